@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import com.renritia.photoeditor.frame.SunsetPhotoEditor.Well_Activity.Well_CropActivity;
+
+public class CropHideClickListener implements View.OnClickListener {
+    public final Well_CropActivity activity;
+
+    public CropHideClickListener(Well_CropActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.closeView.setVisibility(View.INVISIBLE);
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+import com.renritia.photoeditor.frame.SunsetPhotoEditor.Well_Activity.Well_EraseActivity;
+
+public class EraseInterstitialAdListener implements InterstitialAdListener {
+
+    public final Well_EraseActivity activity;
+
+    public EraseInterstitialAdListener(Well_EraseActivity activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+
+        Log.e("Interstitial Error:: ", adError.getErrorMessage() + " " + adError.getErrorCode());
+    }
+
+    @Override
+    public void onInterstitialDisplayed(Ad ad) {
+
+    }
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+
+        Well_EraseActivity.getInterstitialAd(activity).loadAd();
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.util.Log;
+import android.widget.SeekBar;
+
+import com.renritia.photoeditor.frame.SunsetPhotoEditor.Well_Activity.Well_ActivityFeather;
+
+public class FeatherSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    public final Well_ActivityFeather feather;
+
+    public FeatherSeekBarListener(Well_ActivityFeather feather) {
+        this.feather = feather;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        feather.featherRadius = progress + 1;
+        Log.e("Dataa", "" + feather.featherRadius);
+
+        Bitmap k = feather.applyFeather(feather.sourceBitmap, progress);
+        k = feather.applyFeather(k, progress);
+        feather.imageView.setImageBitmap(k);
+        BitmapHolder.bitmap = feather.applyFeather(feather.sourceBitmap, progress);
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+
+import com.renritia.photoeditor.frame.SunsetPhotoEditor.Well_Activity.Well_MyCreationActivity;
+
+public class MyCreationBackClickListener implements android.view.View.OnClickListener {
+    public final Well_MyCreationActivity activity;
+
+    public MyCreationBackClickListener(Well_MyCreationActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(View v) {
+        activity.onBackPressed();
+    }
+}

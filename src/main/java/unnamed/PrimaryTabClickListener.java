@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import com.renritia.photoeditor.frame.SunsetPhotoEditor.Well_Activity.Well_StickerTextActivity;
+
+public class PrimaryTabClickListener implements View.OnClickListener {
+    public final Well_StickerTextActivity activity;
+
+    public PrimaryTabClickListener(Well_StickerTextActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.stickerPanel.setVisibility(View.GONE);
+        activity.primaryPanel.setVisibility(View.VISIBLE);
+        activity.secondaryPanel.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import com.renritia.photoeditor.frame.SunsetPhotoEditor.Well_Activity.Well_StickerTextActivity;
+
+public class SecondaryTabClickListener implements View.OnClickListener {
+    public final Well_StickerTextActivity activity;
+
+    public SecondaryTabClickListener(Well_StickerTextActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.primaryPanel.setVisibility(View.GONE);
+        activity.stickerPanel.setVisibility(View.GONE);
+        activity.secondaryPanel.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.renritia.photoeditor.frame.SunsetPhotoEditor.R;
+import com.renritia.photoeditor.frame.SunsetPhotoEditor.Well_Activity.Well_AddBackgroundActivity;
+
+public class SharpenFilterClickListener implements View.OnClickListener {
+    public final Well_AddBackgroundActivity activity;
+
+    public SharpenFilterClickListener(Well_AddBackgroundActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Well_AddBackgroundActivity.getSliderLayout(activity).setVisibility(View.VISIBLE);
+        activity.sliderImage.setImageResource(R.drawable.well_iceditshapren);
+        Well_AddBackgroundActivity.setSelectedBackground(activity, 3);
+        Well_AddBackgroundActivity.applySliderProgress(activity, Well_AddBackgroundActivity.getSaturation(activity));
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.os.Build;
+import android.support.annotation.RequiresApi;
+import android.view.View;
+
+import com.renritia.photoeditor.frame.SunsetPhotoEditor.R;
+import com.renritia.photoeditor.frame.SunsetPhotoEditor.Well_Activity.Well_StickerTextActivity;
+
+public class StickerPack1Listener implements View.OnClickListener {
+    public final Well_StickerTextActivity activity;
+
+    public StickerPack1Listener(Well_StickerTextActivity activity) {
+        this.activity = activity;
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
+    @Override
+    public void onClick(View v) {
+        startActivity();
+        activity.stickerTab1.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker));
+        activity.stickerList.clear();
+        activity.stickerList.add(R.drawable.well_sticker1);
+        activity.stickerList.add(R.drawable.well_sticker2);
+        activity.stickerList.add(R.drawable.well_sticker3);
+        activity.stickerList.add(R.drawable.well_sticker4);
+        activity.stickerList.add(R.drawable.well_sticker5);
+        activity.stickerList.add(R.drawable.well_sticker6);
+        Well_StickerTextActivity.loadStickers(activity);
+    }
+    private void startActivity() {
+        activity.primaryPanel.setVisibility(View.GONE);
+        activity.secondaryPanel.setVisibility(View.GONE);
+        activity.stickerPanel.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import com.renritia.photoeditor.frame.SunsetPhotoEditor.Well_Activity.Well_StickerTextActivity;
+
+public class StickerPanelHideListener implements View.OnClickListener {
+    public final Well_StickerTextActivity activity;
+
+    public StickerPanelHideListener(Well_StickerTextActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.primaryPanel.setVisibility(View.GONE);
+        activity.stickerPanel.setVisibility(View.GONE);
+        Well_StickerTextActivity.completeEditing(activity);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.graphics.Typeface;
+import android.support.v4.content.ContextCompat;
+import android.view.View;
+import android.widget.EditText;
+
+import com.renritia.photoeditor.frame.SunsetPhotoEditor.R;
+import com.renritia.photoeditor.frame.SunsetPhotoEditor.Well_Activity.Well_StickerTextActivity;
+
+public class TextConfirmClickListener implements View.OnClickListener {
+    public final AddTextClickListener owner;
+    public final EditText textInput;
+    public final Dialog dialog;
+
+    public TextConfirmClickListener(AddTextClickListener owner, EditText textInput, Dialog dialog) {
+        this.owner = owner;
+        this.textInput = textInput;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.activity.textSticker = new TextSticker(owner.activity);
+        owner.activity.currentText = textInput.getText().toString();
+        owner.activity.currentTextColor = -16777216;
+        owner.activity.currentTypeface = Typeface.createFromAsset(owner.activity.getAssets(), "font/Akadora.ttf");
+
+        owner.activity.textSticker.setDrawable(
+
+                ContextCompat.getDrawable(owner.activity.getApplicationContext(), R.drawable.well_sticker_transparent_background));
+        owner.activity.textSticker.setText(textInput.getText().toString());
+        owner.activity.textSticker.setTypeface(owner.activity.currentTypeface);
+        owner.activity.textSticker.setTextColor(-16777216);
+        owner.activity.textSticker.fitText();
+        owner.activity.stickerView.addSticker(owner.activity.textSticker);
+        dialog.dismiss();
+    }
+}

@@ -20,13 +20,13 @@ public class CropApplyListener implements OnClickListener {
 
         activity.rootLayout.setVisibility(View.VISIBLE);
 
-        if (Well_CropActivity.cropView.points.size() == 0) {
+        if (activity.cropView.points.size() == 0) {
 
             Toast.makeText(activity, "plase Crop it", Toast.LENGTH_SHORT).show();
 
         } else {
 
-            final boolean boolean_value = Well_CropActivity.cropView.shouldFinish();
+            final boolean boolean_value = activity.cropView.shouldFinish();
 
             System.out.println("boolean_value" + boolean_value);
 

@@ -23,7 +23,7 @@ public class EraseSaveRunnable implements Runnable{
     public void run() {
 
         activity.adDialog.dismiss();
-        Well_EraseActivity.hideOptionLayouts(activity);
+        Well_EraseActivity.hideOptionLayoutsOf(activity);
         BitmapHolder.bitmap = Well_EraseActivity.getEraseView(activity).getFinalBitmap();
         Log.e("hello", String.valueOf(BitmapHolder.bitmap));
         Well_EraseActivity.getPreviewView(activity).setVisibility(View.GONE);

@@ -15,13 +15,13 @@ public class FeatherSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        feather.featherRadius = progress + 1;
-        Log.e("Dataa", "" + feather.featherRadius);
+        feather.mode = progress + 1;
+        Log.e("Dataa", "" + feather.mode);
 
-        Bitmap k = feather.applyFeather(feather.sourceBitmap, progress);
-        k = feather.applyFeather(k, progress);
+        Bitmap k = feather.maskBitmap(feather.bitmap, progress);
+        k = feather.maskBitmap(k, progress);
         feather.imageView.setImageBitmap(k);
-        BitmapHolder.bitmap = feather.applyFeather(feather.sourceBitmap, progress);
+        BitmapHolder.bitmap = feather.maskBitmap(feather.bitmap, progress);
     }
 
     @Override

@@ -13,8 +13,8 @@ public class PrimaryTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerPanel.setVisibility(View.GONE);
-        activity.primaryPanel.setVisibility(View.VISIBLE);
-        activity.secondaryPanel.setVisibility(View.GONE);
+        activity.stickerMainLayout.setVisibility(View.GONE);
+        activity.textLayout.setVisibility(View.VISIBLE);
+        activity.fontRecyclerView.setVisibility(View.GONE);
     }
 }

@@ -13,8 +13,8 @@ public class SecondaryTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.primaryPanel.setVisibility(View.GONE);
-        activity.stickerPanel.setVisibility(View.GONE);
-        activity.secondaryPanel.setVisibility(View.VISIBLE);
+        activity.textLayout.setVisibility(View.GONE);
+        activity.stickerMainLayout.setVisibility(View.GONE);
+        activity.fontRecyclerView.setVisibility(View.VISIBLE);
     }
 }

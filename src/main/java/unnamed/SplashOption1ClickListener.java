@@ -12,7 +12,7 @@ public class SplashOption1ClickListener implements android.view.View.OnClickList
     }
     @Override
     public void onClick(View v) {
-        Well_Splash.proceed(splash);
-        splash.selectedOption=1;
+        splash.pendingAction=1;
+        Well_Splash.handleOptionClick(splash);
     }
 }

@@ -12,7 +12,7 @@ public class SplashOption2ClickListener implements android.view.View.OnClickList
     }
     @Override
     public void onClick(View v) {
-        splash.selectedOption=2;
-        Well_Splash.proceed(splash);
+        splash.pendingAction=2;
+        Well_Splash.handleOptionClick(splash);
     }
 }

@@ -12,7 +12,7 @@ public class SplashOption3ClickListener implements android.view.View.OnClickList
     }
     @Override
     public void onClick(View v) {
-        splash.selectedOption=3;
-        Well_Splash.proceed(splash);
+        splash.pendingAction=3;
+        Well_Splash.handleOptionClick(splash);
     }
 }

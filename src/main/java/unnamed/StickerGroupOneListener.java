@@ -20,30 +20,30 @@ public class StickerGroupOneListener implements OnClickListener {
     @Override
     public void onClick(View v) {
 
-        activity.tabOne.setBackground(activity.getResources().getDrawable(
+        activity.sticker1Layout.setBackground(activity.getResources().getDrawable(
                 R.drawable.well_drawable_sticker));
-        activity.tabTwo.setBackground(activity.getResources().getDrawable(
+        activity.sticker2Layout.setBackground(activity.getResources().getDrawable(
                 R.drawable.well_drawable_sticker_null));
-        activity.tabThree.setBackground(activity.getResources()
+        activity.sticker3Layout.setBackground(activity.getResources()
                 .getDrawable(R.drawable.well_drawable_sticker_null));
-        activity.tabFour.setBackground(activity.getResources().getDrawable(
+        activity.sticker4Layout.setBackground(activity.getResources().getDrawable(
                 R.drawable.well_drawable_sticker_null));
-        activity.tabFive.setBackground(activity.getResources()
+        activity.sticker5Layout.setBackground(activity.getResources()
                 .getDrawable(R.drawable.well_drawable_sticker_null));
-        activity.tabSix.setBackground(activity.getResources().getDrawable(
+        activity.sticker6Layout.setBackground(activity.getResources().getDrawable(
                 R.drawable.well_drawable_sticker_null));
 
-        activity.stickerIds.clear();
+        activity.stickerList.clear();
 
-        activity.stickerIds.add(R.drawable.well_sticker1);
-        activity.stickerIds.add(R.drawable.well_sticker2);
-        activity.stickerIds.add(R.drawable.well_sticker3);
-        activity.stickerIds.add(R.drawable.well_sticker4);
-        activity.stickerIds.add(R.drawable.well_sticker5);
-        activity.stickerIds.add(R.drawable.well_sticker6);
+        activity.stickerList.add(R.drawable.well_sticker1);
+        activity.stickerList.add(R.drawable.well_sticker2);
+        activity.stickerList.add(R.drawable.well_sticker3);
+        activity.stickerList.add(R.drawable.well_sticker4);
+        activity.stickerList.add(R.drawable.well_sticker5);
+        activity.stickerList.add(R.drawable.well_sticker6);
 
 
-        Well_StickerTextActivity.refreshStickers(activity);
+        Well_StickerTextActivity.showStickers(activity);
 
 
     }

@@ -19,40 +19,40 @@ public class StickerGroupTwoListener implements OnClickListener {
     @Override
     public void onClick(View v) {
 
-        activity.stickerIds.clear();
+        activity.stickerList.clear();
 
-        activity.tabTwo.setBackground(activity.getResources().getDrawable(
+        activity.sticker2Layout.setBackground(activity.getResources().getDrawable(
                 R.drawable.well_drawable_sticker));
-        activity.tabOne.setBackground(activity.getResources().getDrawable(
+        activity.sticker1Layout.setBackground(activity.getResources().getDrawable(
                 R.drawable.well_drawable_sticker_null));
-        activity.tabThree.setBackground(activity.getResources().getDrawable(
+        activity.sticker3Layout.setBackground(activity.getResources().getDrawable(
                 R.drawable.well_drawable_sticker_null));
-        activity.tabFour.setBackground(activity.getResources().getDrawable(
+        activity.sticker4Layout.setBackground(activity.getResources().getDrawable(
                 R.drawable.well_drawable_sticker_null));
-        activity.tabFive.setBackground(activity.getResources().getDrawable(
+        activity.sticker5Layout.setBackground(activity.getResources().getDrawable(
                 R.drawable.well_drawable_sticker_null));
-        activity.tabSix.setBackground(activity.getResources().getDrawable(
+        activity.sticker6Layout.setBackground(activity.getResources().getDrawable(
                 R.drawable.well_drawable_sticker_null));
 
 
-        activity.stickerIds.add(R.drawable.well_sticker7);
-        activity.stickerIds.add(R.drawable.well_sticker9);
-        activity.stickerIds.add(R.drawable.well_sticker9);
-        activity.stickerIds.add(R.drawable.well_sticker10);
-        activity.stickerIds.add(R.drawable.well_sticker11);
-        activity.stickerIds.add(R.drawable.well_sticker12);
-        activity.stickerIds.add(R.drawable.well_sticker13);
-        activity.stickerIds.add(R.drawable.well_sticker14);
-        activity.stickerIds.add(R.drawable.well_sticker15);
-        activity.stickerIds.add(R.drawable.well_sticker16);
-        activity.stickerIds.add(R.drawable.well_sticker17);
-        activity.stickerIds.add(R.drawable.well_sticker18);
-        activity.stickerIds.add(R.drawable.well_sticker19);
-        activity.stickerIds.add(R.drawable.well_sticker20);
-        activity.stickerIds.add(R.drawable.well_sticker21);
+        activity.stickerList.add(R.drawable.well_sticker7);
+        activity.stickerList.add(R.drawable.well_sticker8);
+        activity.stickerList.add(R.drawable.well_sticker9);
+        activity.stickerList.add(R.drawable.well_sticker10);
+        activity.stickerList.add(R.drawable.well_sticker11);
+        activity.stickerList.add(R.drawable.well_sticker12);
+        activity.stickerList.add(R.drawable.well_sticker13);
+        activity.stickerList.add(R.drawable.well_sticker14);
+        activity.stickerList.add(R.drawable.well_sticker15);
+        activity.stickerList.add(R.drawable.well_sticker16);
+        activity.stickerList.add(R.drawable.well_sticker17);
+        activity.stickerList.add(R.drawable.well_sticker18);
+        activity.stickerList.add(R.drawable.well_sticker19);
+        activity.stickerList.add(R.drawable.well_sticker20);
+        activity.stickerList.add(R.drawable.well_sticker21);
 
 
-        Well_StickerTextActivity.refreshStickers(activity);
+        Well_StickerTextActivity.showStickers(activity);
 
     }
 }

@@ -18,7 +18,7 @@ public class StickerPack1Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         startActivity();
-        activity.stickerTab1.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker));
+        activity.sticker1Layout.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker));
         activity.stickerList.clear();
         activity.stickerList.add(R.drawable.well_sticker1);
         activity.stickerList.add(R.drawable.well_sticker2);
@@ -26,11 +26,11 @@ public class StickerPack1Listener implements View.OnClickListener {
         activity.stickerList.add(R.drawable.well_sticker4);
         activity.stickerList.add(R.drawable.well_sticker5);
         activity.stickerList.add(R.drawable.well_sticker6);
-        Well_StickerTextActivity.loadStickers(activity);
+        Well_StickerTextActivity.showStickers(activity);
     }
     private void startActivity() {
-        activity.primaryPanel.setVisibility(View.GONE);
-        activity.secondaryPanel.setVisibility(View.GONE);
-        activity.stickerPanel.setVisibility(View.VISIBLE);
+        activity.textLayout.setVisibility(View.GONE);
+        activity.fontRecyclerView.setVisibility(View.GONE);
+        activity.stickerMainLayout.setVisibility(View.VISIBLE);
     }
 }

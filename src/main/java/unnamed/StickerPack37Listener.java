@@ -16,17 +16,17 @@ public class StickerPack37Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.stickerList.clear();
-        activity.stickerTab5.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker));
-        activity.stickerTab2.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker_null));
-        activity.stickerTab3.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker_null));
-        activity.stickerTab4.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker_null));
-        activity.stickerTab1.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker_null));
-        activity.stickerTab6.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker_null));
+        activity.sticker5Layout.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker));
+        activity.sticker2Layout.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker_null));
+        activity.sticker3Layout.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker_null));
+        activity.sticker4Layout.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker_null));
+        activity.sticker1Layout.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker_null));
+        activity.sticker6Layout.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker_null));
         activity.stickerList.add(R.drawable.well_sticker37);
         activity.stickerList.add(R.drawable.well_sticker38);
         activity.stickerList.add(R.drawable.well_sticker39);
         activity.stickerList.add(R.drawable.well_sticker40);
         activity.stickerList.add(R.drawable.well_sticker41);
-        Well_StickerTextActivity.loadStickers(activity);
+        Well_StickerTextActivity.showStickers(activity);
     }
 }

@@ -16,12 +16,12 @@ public class StickerPack42Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.stickerList.clear();
-        activity.stickerTab6.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker));
-        activity.stickerTab2.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker_null));
-        activity.stickerTab3.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker_null));
-        activity.stickerTab4.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker_null));
-        activity.stickerTab5.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker_null));
-        activity.stickerTab1.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker_null));
+        activity.sticker6Layout.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker));
+        activity.sticker2Layout.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker_null));
+        activity.sticker3Layout.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker_null));
+        activity.sticker4Layout.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker_null));
+        activity.sticker5Layout.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker_null));
+        activity.sticker1Layout.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker_null));
         activity.stickerList.add(R.drawable.well_sticker42);
         activity.stickerList.add(R.drawable.well_sticker43);
         activity.stickerList.add(R.drawable.well_sticker44);
@@ -52,6 +52,6 @@ public class StickerPack42Listener implements View.OnClickListener {
         activity.stickerList.add(R.drawable.well_sticker66);
         activity.stickerList.add(R.drawable.well_sticker67);
         activity.stickerList.add(R.drawable.well_sticker68);
-        Well_StickerTextActivity.loadStickers(activity);
+        Well_StickerTextActivity.showStickers(activity);
     }
 }

@@ -13,8 +13,8 @@ public class StickerPanelHideListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.primaryPanel.setVisibility(View.GONE);
-        activity.stickerPanel.setVisibility(View.GONE);
-        Well_StickerTextActivity.completeEditing(activity);
+        activity.textLayout.setVisibility(View.GONE);
+        activity.stickerMainLayout.setVisibility(View.GONE);
+        Well_StickerTextActivity.startSaving(activity);
     }
 }

@@ -53,9 +53,9 @@ public class StickerSelectionListener implements StickerView.StickerViewListener
             Log.e("text", "sticker");
             activity.stickerView.selectSticker(sticker);
             activity.stickerView.invalidate();
-            activity.currentText = ((TextSticker) sticker).getText();
-            activity.currentTextColor = ((TextSticker) sticker).getTextColor();
-            activity.currentTypeface = ((TextSticker) sticker).getTypeface();
+            activity.text = ((TextSticker) sticker).getText();
+            activity.textColor = ((TextSticker) sticker).getTextColor();
+            activity.typeface = ((TextSticker) sticker).getTypeface();
         }
     }
 }

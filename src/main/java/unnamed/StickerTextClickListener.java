@@ -17,13 +17,13 @@ public class StickerTextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        activity.thirdStickerTab.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker));
+        activity.sticker3Layout.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker));
 
-        activity.secondStickerTab.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker_null));
-        activity.firstStickerTab.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker_null));
-        activity.fourthStickerTab.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker_null));
-        activity.fifthStickerTab.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker_null));
-        activity.sixthStickerTab.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker_null));
+        activity.sticker2Layout.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker_null));
+        activity.sticker1Layout.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker_null));
+        activity.sticker4Layout.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker_null));
+        activity.sticker5Layout.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker_null));
+        activity.sticker6Layout.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker_null));
 
         activity.stickerList.clear();
         activity.stickerList.add(R.drawable.well_sticker22);
@@ -33,6 +33,6 @@ public class StickerTextClickListener implements View.OnClickListener {
         activity.stickerList.add(R.drawable.well_sticker26);
         activity.stickerList.add(R.drawable.well_sticker27);
         activity.stickerList.add(R.drawable.well_sticker28);
-        Well_StickerTextActivity.refreshStickers(activity);
+        Well_StickerTextActivity.showStickers(activity);
     }
 }

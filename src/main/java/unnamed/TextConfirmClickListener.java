@@ -22,19 +22,19 @@ public class TextConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.activity.textSticker = new TextSticker(owner.activity);
-        owner.activity.currentText = textInput.getText().toString();
-        owner.activity.currentTextColor = -16777216;
-        owner.activity.currentTypeface = Typeface.createFromAsset(owner.activity.getAssets(), "font/Akadora.ttf");
+        owner.activity.currentSticker = new TextSticker(owner.activity);
+        owner.activity.text = textInput.getText().toString();
+        owner.activity.textColor = -16777216;
+        owner.activity.typeface = Typeface.createFromAsset(owner.activity.getAssets(), "font/Akadora.ttf");
 
-        owner.activity.textSticker.setDrawable(
+        owner.activity.currentSticker.setDrawable(
 
                 ContextCompat.getDrawable(owner.activity.getApplicationContext(), R.drawable.well_sticker_transparent_background));
-        owner.activity.textSticker.setText(textInput.getText().toString());
-        owner.activity.textSticker.setTypeface(owner.activity.currentTypeface);
-        owner.activity.textSticker.setTextColor(-16777216);
-        owner.activity.textSticker.fitText();
-        owner.activity.stickerView.addSticker(owner.activity.textSticker);
+        owner.activity.currentSticker.setText(textInput.getText().toString());
+        owner.activity.currentSticker.setTypeface(owner.activity.typeface);
+        owner.activity.currentSticker.setTextColor(-16777216);
+        owner.activity.currentSticker.fitText();
+        owner.activity.stickerView.addSticker(owner.activity.currentSticker);
         dialog.dismiss();
     }
 }

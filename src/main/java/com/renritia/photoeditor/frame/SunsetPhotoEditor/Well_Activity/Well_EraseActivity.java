@@ -279,7 +279,7 @@ public class Well_EraseActivity extends AppCompatActivity implements View.OnClic
             case R.id.iv_Redo:
                 ProgressDialog redoProgress = ProgressDialog.show(this, "", getString(R.string.redoing) + "...", true);
                 redoProgress.setCancelable(false);
-                new Thread(new EraseUndoTask(this, redoProgress)).start();
+                new Thread(new EraseProgressTask(this, redoProgress)).start();
                 return;
             case R.id.iv_Restore:
                 hideOptionLayouts();
@@ -297,7 +297,7 @@ public class Well_EraseActivity extends AppCompatActivity implements View.OnClic
             case R.id.iv_Undo:
                 ProgressDialog undoProgress = ProgressDialog.show(this, "", getString(R.string.undoing) + "...", true);
                 undoProgress.setCancelable(false);
-                new Thread(new EraseProgressTask(this, undoProgress)).start();
+                new Thread(new EraseUndoTask(this, undoProgress)).start();
                 return;
             case R.id.iv_Zoom:
                 hideOptionLayouts();

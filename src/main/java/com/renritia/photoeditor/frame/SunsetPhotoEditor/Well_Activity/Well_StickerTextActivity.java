@@ -83,12 +83,12 @@ public class Well_StickerTextActivity extends Activity implements ColorPickerLis
     public LinearLayout textLayout;
 
     public Boolean Ischanged = false;
-    public TextSticker mCurrentEditTextSticker;
-    public int colorr;
-    public String str;
+    public TextSticker currentSticker;
+    public int textColor;
+    public String text;
     public Typeface typeface;
     public RecyclerView stickerRecyclerView, fontRecyclerView;
-    public List<Integer> stickerDrawables;
+    public List<Integer> stickerList;
 
     public StickerView stickerView;
     public Uri outputUri = null;
@@ -109,6 +109,7 @@ public class Well_StickerTextActivity extends Activity implements ColorPickerLis
     }
 
     public class FontAdapter extends RecyclerView.Adapter<FontViewHolder> {
+        public final Well_StickerTextActivity activity = Well_StickerTextActivity.this;
         public List<String> fonts;
         public Context context;
 
@@ -158,6 +159,7 @@ public class Well_StickerTextActivity extends Activity implements ColorPickerLis
     }
 
     public class StickerAdapter extends RecyclerView.Adapter<StickerViewHolder> {
+        public final Well_StickerTextActivity activity = Well_StickerTextActivity.this;
         public Context context;
         public List<Integer> stickerIds;
 
@@ -166,7 +168,7 @@ public class Well_StickerTextActivity extends Activity implements ColorPickerLis
             this.stickerIds = stickerIds;
         }
 
-        public static List getStickerIds(StickerAdapter adapter) {
+        public static List<Integer> getStickerIds(StickerAdapter adapter) {
             return adapter.stickerIds;
         }
 
@@ -283,7 +285,7 @@ public class Well_StickerTextActivity extends Activity implements ColorPickerLis
 
     //  Sticker Load
     public final void loadStickers() {
-        RecyclerView.Adapter adapter = new StickerAdapter(this, stickerDrawables);
+        RecyclerView.Adapter adapter = new StickerAdapter(this, stickerList);
         stickerRecyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }
@@ -414,7 +416,7 @@ public class Well_StickerTextActivity extends Activity implements ColorPickerLis
             isNetworkConnected();
         } catch (Exception e) {
         }
-        stickerDrawables = new ArrayList<>();
+        stickerList = new ArrayList<>();
         loadFonts();
         initStickerView();
         setClickListeners();
@@ -483,16 +485,16 @@ public class Well_StickerTextActivity extends Activity implements ColorPickerLis
     public void onColorChanged(int colorCode, int alpha)
     {
 
-        if(mCurrentEditTextSticker instanceof TextSticker )
+        if(currentSticker instanceof TextSticker )
         {
 
-            colorr=alpha;
+            textColor=alpha;
             Log.e("color", ""+alpha);
             TextSticker sticker = new TextSticker(this);
-            sticker.setText(str);
+            sticker.setText(text);
             sticker.setTypeface(typeface);
             sticker.setTextColor(alpha);
-            sticker.resizeText();
+            sticker.fitText();
 
             stickerView.replace(sticker);
 

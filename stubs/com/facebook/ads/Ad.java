@@ -1,0 +1,8 @@
+// Stand-in for the Facebook Audience Network SDK (not served by Maven Central): no ad network is rebuilt.
+package com.facebook.ads;
+
+public interface Ad {
+    void loadAd();
+
+    void destroy();
+}

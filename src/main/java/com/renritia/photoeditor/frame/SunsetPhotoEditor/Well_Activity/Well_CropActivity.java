@@ -112,7 +112,7 @@ public class Well_CropActivity extends AppCompatActivity {
     public final void rotateImage() {
         try {
             this.rotation = (this.rotation + 90) % 360;
-            currentBitmap = rotateBitmap(currentBitmap, (float) this.rotation);
+            currentBitmap = rotateBitmap(currentBitmap, 90.0f);
             this.previewImage.setImageBitmap(null);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) this.cropContainer.getLayoutParams();
             params.height = currentBitmap.getHeight();
@@ -458,6 +458,7 @@ public class Well_CropActivity extends AppCompatActivity {
             paint.setMaskFilter(new BlurMaskFilter(50.0f, BlurMaskFilter.Blur.NORMAL));
             paint.setAntiAlias(true);
             Path path = new Path();
+            path.moveTo((float) ((Point) CropView.points.get(0)).x, (float) ((Point) CropView.points.get(0)).y);
             for (int idx = 0; idx < CropView.points.size(); idx++) {
                 path.lineTo((float) ((Point) CropView.points.get(idx)).x, (float) ((Point) CropView.points.get(idx)).y);
             }

@@ -1,10 +1,13 @@
 package com.renritia.photoeditor.frame.SunsetPhotoEditor;
 
+import static android.Manifest.permission.CAMERA;
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static android.content.DialogInterface.BUTTON_NEGATIVE;
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -17,12 +20,14 @@ import android.widget.TextView;
 
 import com.renritia.photoeditor.frame.SunsetPhotoEditor.Well_Activity.Well_MyCreationActivity;
 import com.renritia.photoeditor.frame.SunsetPhotoEditor.Well_Activity.Well_ShareActivity;
+import com.renritia.photoeditor.frame.SunsetPhotoEditor.Well_Activity.Well_Splash;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -55,8 +60,14 @@ public class CreationTest {
         return file;
     }
 
+    // from the home screen's My Creations button, as a user opens it
     Well_MyCreationActivity start() {
-        Well_MyCreationActivity started = Robolectric.buildActivity(Well_MyCreationActivity.class).setup().get();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE, CAMERA);
+        Well_Splash home = Robolectric.buildActivity(Well_Splash.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        idle();
+        home.creationButton.performClick();
+        Well_MyCreationActivity started = Robolectric.buildActivity(Well_MyCreationActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         idle();
         return started;
     }
@@ -80,6 +91,14 @@ public class CreationTest {
         idle();
         answer(BUTTON_POSITIVE);
         assertEquals(listed, listed(activity));
+    }
+
+    void refuse(int id) {
+        String before = listed(activity);
+        activity.findViewById(id).performClick();
+        idle();
+        answer(BUTTON_NEGATIVE);
+        assertEquals(before, listed(activity));
     }
 
     String listed(Well_MyCreationActivity shown) {
@@ -129,13 +148,22 @@ public class CreationTest {
         choose(R.id.sort_oldest, "b.png a.png");
         choose(R.id.sort_name, "a.png b.png");
         choose(R.id.sort_largest, "b.png a.png");
-        activity.findViewById(R.id.sort_newest).performClick();
-        idle();
-        answer(BUTTON_NEGATIVE);
-        assertEquals("b.png a.png", listed(activity));
+        refuse(R.id.sort_newest);
         choose(R.id.sort_newest, "a.png b.png");
         choose(R.id.filter_recent, "a.png");
         assertEquals("a.png", listed(start()));
         choose(R.id.creation_reset, "a.png b.png");
+    }
+
+    // a choice answered No is not saved by a later Yes on another button
+    @Test
+    public void refusedChoiceStaysRefused() throws Exception {
+        png(new File(a.getParentFile(), "c.png"), 30, 2);
+        refuse(R.id.filter_recent);
+        choose(R.id.sort_name, "a.png b.png c.png");
+        choose(R.id.sort_largest, "b.png c.png a.png");
+        refuse(R.id.sort_newest);
+        choose(R.id.filter_recent, "c.png a.png");
+        assertEquals("c.png a.png", listed(start()));
     }
 }

@@ -168,10 +168,12 @@ public class Well_MyCreationActivity extends AppCompatActivity {
 
     public void selectOption(int option) {
         selectedId = option;
+        selectedValue = store.prefs.getString("days", null);
         askToSave();
     }
 
     public void selectCategory(int category) {
+        selectedId = Integer.parseInt(store.prefs.getString("order", "1"));
         selectedValue = String.valueOf(category);
         askToSave();
     }

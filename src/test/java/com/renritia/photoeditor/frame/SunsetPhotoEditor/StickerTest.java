@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.os.Environment;
@@ -72,8 +73,18 @@ public class StickerTest {
     }
 
     void clickItem(RecyclerView list) {
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        clickItem(list, 0);
+    }
+
+    void clickItem(RecyclerView list, int position) {
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
+    }
+
+    Bitmap drawn(Sticker s) {
+        Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        s.draw(new Canvas(b));
+        return b;
     }
 
     void touch(int action, float x, float y) {
@@ -161,13 +172,17 @@ public class StickerTest {
         TextSticker t = typeText("Sunset");
         assertEquals("Sunset", t.getText());
         click(R.id.addFont);
-        clickItem(a.fontRecyclerView);
+        // the text starts in Akadora.ttf; another font of the list draws it differently, Akadora.ttf again as at first
+        int akadora = Well_StickerTextActivity.FontAdapter.getFonts((Well_StickerTextActivity.FontAdapter) a.fontRecyclerView.getAdapter()).indexOf("Akadora.ttf");
+        clickItem(a.fontRecyclerView, 1 - akadora);
         TextSticker f = (TextSticker) view.getCurrentSticker();
         assertNotSame(t, f);
         assertEquals("Sunset", f.getText());
-        assertNotNull(f.getTypeface());
         assertSame(a.typeface, f.getTypeface());
         assertEquals(t.getMatrix(), f.getMatrix());
+        assertFalse(drawn(t).sameAs(drawn(f)));
+        clickItem(a.fontRecyclerView, akadora);
+        assertTrue(drawn(t).sameAs(drawn(view.getCurrentSticker())));
         click(R.id.textbtn);
         click(R.id.addColor);
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();

@@ -1,13 +1,10 @@
 package com.renritia.photoeditor.frame.SunsetPhotoEditor;
 
-import static android.Manifest.permission.CAMERA;
-import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static android.content.DialogInterface.BUTTON_NEGATIVE;
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -27,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -62,10 +58,7 @@ public class CreationTest {
 
     // from the home screen's My Creations button, as a user opens it
     Well_MyCreationActivity start() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE, CAMERA);
-        Well_Splash home = Robolectric.buildActivity(Well_Splash.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
-        idle();
+        Well_Splash home = HomeTest.start(true);
         home.creationButton.performClick();
         Well_MyCreationActivity started = Robolectric.buildActivity(Well_MyCreationActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         idle();

@@ -41,7 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeTest {
     Application app = RuntimeEnvironment.getApplication();
 
-    Well_Splash start(boolean granted) {
+    static Well_Splash start(boolean granted) {
+        Application app = RuntimeEnvironment.getApplication();
         Well_Splash.selectedBitmap = null;
         if (granted) shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE, CAMERA);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -49,7 +49,7 @@ import unnamed.MyCreationSaveDialogListener;
 
 public class Well_MyCreationActivity extends AppCompatActivity {
     public Uri scannedUri;
-    // the chosen order (1 newest, 2 oldest, 3 name, 7 largest first) and filter (days, or null for all)
+    // what Yes on the save question saves: order (1 newest, 2 oldest, 3 name, 7 largest first) and filter (days, or null for all)
     public int selectedId;
     public String selectedValue;
     public Store store;
@@ -83,8 +83,6 @@ public class Well_MyCreationActivity extends AppCompatActivity {
             bannerContainer.setVisibility(View.GONE);
         }
         store = new Store(getSharedPreferences("creations", MODE_PRIVATE));
-        selectedId = Integer.parseInt(store.prefs.getString("order", "1"));
-        selectedValue = store.prefs.getString("days", null);
         countText = (TextView) findViewById(R.id.creation_count);
         emptyView = (TextView) findViewById(R.id.creation_empty);
         RecyclerView list = (RecyclerView) findViewById(R.id.creation_list);
@@ -190,8 +188,6 @@ public class Well_MyCreationActivity extends AppCompatActivity {
     }
 
     public void onConfirmed() {
-        selectedId = 1;
-        selectedValue = null;
         store.save("1", null);
         reloadCreations();
     }

@@ -21,7 +21,7 @@ public class FeatherSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         Bitmap k = feather.maskBitmap(feather.bitmap, progress);
         k = feather.maskBitmap(k, progress);
         feather.imageView.setImageBitmap(k);
-        BitmapHolder.bitmap = feather.maskBitmap(feather.bitmap, progress);
+        BitmapHolder.bitmap = k;
     }
 
     @Override

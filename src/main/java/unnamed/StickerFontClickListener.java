@@ -31,7 +31,7 @@ public class StickerFontClickListener implements OnClickListener {
             int position = viewHolder.getAdapterPosition();
 
             Typeface typeface = Typeface.createFromAsset(stickerHolder.activity.getAssets(),
-                    "font/" + Well_StickerTextActivity.FontAdapter.getFonts(stickerHolder).get(position));
+                    "font/" + stickerHolder.getFonts(stickerHolder).get(position));
             stickerHolder.activity.typeface = typeface;
 
             TextSticker textSticker = new TextSticker(stickerHolder.activity);

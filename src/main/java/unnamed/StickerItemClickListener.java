@@ -25,7 +25,7 @@ public class StickerItemClickListener implements OnClickListener {
         int pos = viewHolder.getAdapterPosition();
 
         Drawable drawable = ContextCompat.getDrawable(owner.activity.getApplicationContext(),
-                Well_StickerTextActivity.StickerAdapter.getStickerIds(owner).get(pos));
+                owner.getStickerIds(owner).get(pos));
 
         owner.activity.stickerView.addSticker(new DrawableSticker(drawable));
     }

@@ -76,6 +76,9 @@ public class TextSticker extends Sticker {
             drawable.draw(canvas);
         }
         canvas.restore();
+        if (staticLayout == null) {
+            return; // no text: fitText built no layout
+        }
 
         canvas.save();
         canvas.concat(matrix);

@@ -52,7 +52,7 @@ public class TextureGridAdapter extends BaseAdapter{
             view = LayoutInflater.from(context).inflate(R.layout.well_bg_item, null);
         }
         viewHolder.imageView = (ImageView) view.findViewById(R.id.cvTextureItem);
-        viewHolder.imageView.setImageResource(drawableIds[index]);
+        viewHolder.imageView.setImageResource(values[index]);
         return view;
     }
 

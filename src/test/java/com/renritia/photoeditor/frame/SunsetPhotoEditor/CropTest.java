@@ -144,9 +144,12 @@ public class CropTest {
     }
 
     @Test
-    public void cancelClosesWithoutResult() throws Exception {
+    public void cancelOrAnUnreadableImageClosesWithoutResult() throws Exception {
         Well_CropActivity1 a = open(Well_CropActivity1.class, photo(200, 100));
         a.findViewById(R.id.buttonCancel).performClick();
+        assertTrue(a.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(a).getResultCode());
+        a = open(Well_CropActivity1.class, "missing.png");
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(a).getResultCode());
     }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.*;
+import android.graphics.drawable.BitmapDrawable;
 
 import com.renritia.photoeditor.frame.SunsetPhotoEditor.Well_Activity.Well_ActivityFeather;
 import com.renritia.photoeditor.frame.SunsetPhotoEditor.Well_Activity.Well_AddBackgroundActivity;
@@ -48,6 +49,7 @@ public class FeatherTest {
         a.seekBar.setProgress(8);
         assertTrue(edgeAlpha() < soft);
         assertEquals(255, Color.alpha(BitmapHolder.bitmap.getPixel(50, 50)));
+        assertTrue(BitmapHolder.bitmap.sameAs(((BitmapDrawable) a.imageView.getDrawable()).getBitmap())); // saved as shown
     }
 
     @Test

@@ -128,8 +128,8 @@ public class StickerTest {
             List<Integer> expected = new ArrayList<>();
             for (int n = first[i]; n <= last[i]; n++)
                 expected.add(a.getResources().getIdentifier("well_sticker" + n, "drawable", a.getPackageName()));
-            RecyclerView.Adapter adapter = a.stickerRecyclerView.getAdapter();
-            assertEquals(expected, Well_StickerTextActivity.StickerAdapter.getStickerIds((Well_StickerTextActivity.StickerAdapter) adapter));
+            Well_StickerTextActivity.StickerAdapter adapter = (Well_StickerTextActivity.StickerAdapter) a.stickerRecyclerView.getAdapter();
+            assertEquals(expected, adapter.getStickerIds(adapter));
             assertTrue(a.stickerRecyclerView.getChildCount() > 0);
         }
         clickItem(a.stickerRecyclerView);
@@ -173,7 +173,8 @@ public class StickerTest {
         assertEquals("Sunset", t.getText());
         click(R.id.addFont);
         // the text starts in Akadora.ttf; another font of the list draws it differently, Akadora.ttf again as at first
-        int akadora = Well_StickerTextActivity.FontAdapter.getFonts((Well_StickerTextActivity.FontAdapter) a.fontRecyclerView.getAdapter()).indexOf("Akadora.ttf");
+        Well_StickerTextActivity.FontAdapter fonts = (Well_StickerTextActivity.FontAdapter) a.fontRecyclerView.getAdapter();
+        int akadora = fonts.getFonts(fonts).indexOf("Akadora.ttf");
         clickItem(a.fontRecyclerView, 1 - akadora);
         TextSticker f = (TextSticker) view.getCurrentSticker();
         assertNotSame(t, f);
@@ -208,6 +209,15 @@ public class StickerTest {
         clickItem(a.fontRecyclerView);
         assertEquals("Please add text first", ShadowToast.getTextOfLatestToast());
         assertEquals("Hi", typeText("Hi").getText());
+    }
+
+    @Test
+    public void anEmptyTextIsAddedAndDrawsNoText() {
+        click(R.id.textbtn);
+        click(R.id.addText);
+        Bitmap b = drawn(typeText(""));
+        assertEquals(1, view.stickers.size());
+        assertTrue(b.sameAs(Bitmap.createBitmap(b.getWidth(), b.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.isseiaoki.simplecropview.CropImageView;
 import com.renritia.photoeditor.frame.SunsetPhotoEditor.R;
@@ -159,7 +160,8 @@ public class Well_CropActivity1 extends AppCompatActivity implements View.OnClic
 
             }
         }catch (Exception | Error e){
-
+            Toast.makeText(this, "Image could not be opened", Toast.LENGTH_SHORT).show();
+            finish();
         }
     }
     @Override

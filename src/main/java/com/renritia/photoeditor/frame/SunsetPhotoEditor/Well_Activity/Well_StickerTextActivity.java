@@ -118,7 +118,7 @@ public class Well_StickerTextActivity extends Activity implements ColorPickerLis
             this.fonts = fonts;
         }
 
-        public static List getFonts(FontAdapter adapter) {
+        public List getFonts(FontAdapter adapter) {
             return adapter.fonts;
         }
 
@@ -168,7 +168,7 @@ public class Well_StickerTextActivity extends Activity implements ColorPickerLis
             this.stickerIds = stickerIds;
         }
 
-        public static List<Integer> getStickerIds(StickerAdapter adapter) {
+        public List<Integer> getStickerIds(StickerAdapter adapter) {
             return adapter.stickerIds;
         }
 

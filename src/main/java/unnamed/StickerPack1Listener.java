@@ -19,6 +19,11 @@ public class StickerPack1Listener implements View.OnClickListener {
     public void onClick(View v) {
         startActivity();
         activity.sticker1Layout.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker));
+        activity.sticker2Layout.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker_null));
+        activity.sticker3Layout.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker_null));
+        activity.sticker4Layout.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker_null));
+        activity.sticker5Layout.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker_null));
+        activity.sticker6Layout.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker_null));
         activity.stickerList.clear();
         activity.stickerList.add(R.drawable.well_sticker1);
         activity.stickerList.add(R.drawable.well_sticker2);

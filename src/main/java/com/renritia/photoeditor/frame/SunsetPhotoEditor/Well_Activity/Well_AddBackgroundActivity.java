@@ -32,6 +32,8 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.renritia.photoeditor.frame.SunsetPhotoEditor.R;
 
+import java.io.InputStream;
+
 import lal.adhish.gifprogressbar.GifView;
 
 import unnamed.ActivityNavigateRunnable;
@@ -187,8 +189,8 @@ public class Well_AddBackgroundActivity extends AppCompatActivity implements Col
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 5) {
-                try {
-                    backgroundView.setImageBitmap(BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData())));
+                try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+                    backgroundView.setImageBitmap(BitmapFactory.decodeStream(in));
                 } catch (Exception e) {
 
                 }

@@ -251,8 +251,8 @@ public class Well_CropActivity extends AppCompatActivity {
                     setDrawingCacheEnabled(true);
                     buildDrawingCache();
                     Bitmap source = getDrawingCache();
-                    float rectX = (float) (point.x - 50);
-                    float rectY = (float) (point.y - 50);
+                    float rectX = (float) Math.max(0, Math.min(point.x - 50, source.getWidth() - 100));
+                    float rectY = (float) Math.max(0, Math.min(point.y - 50, source.getHeight() - 100));
                     float scalingx = 1.0f;
                     float scalingy = 1.0f;
                     Matrix matrix = new Matrix();
@@ -394,11 +394,11 @@ public class Well_CropActivity extends AppCompatActivity {
             // Grow or shrink the image in 10% steps until it fits the available area.
             if (this.imageWidth < ieFixW && this.imageHeight < ieFixH) {
                 while (true) {
-                    if (this.imageWidth >= ieFixW - 20 || this.imageHeight >= ieFixH) {
+                    if (Math.ceil(this.imageWidth * 1.1d) >= ieFixW - 20 || Math.ceil(this.imageHeight * 1.1d) >= ieFixH) {
                         break;
                     }
-                    this.imageWidth = (int) (((double) this.imageWidth) * 1.1d);
-                    this.imageHeight = (int) (((double) this.imageHeight) * 1.1d);
+                    this.imageWidth = (int) Math.ceil(((double) this.imageWidth) * 1.1d);
+                    this.imageHeight = (int) Math.ceil(((double) this.imageHeight) * 1.1d);
                 }
                 currentBitmap = Bitmap.createScaledBitmap(currentBitmap, this.imageWidth, this.imageHeight, true);
             } else {

@@ -53,7 +53,7 @@ public class Well_CropActivity1 extends AppCompatActivity implements View.OnClic
         float scaledHeight = screenHeight;
 
         // fit to the screen width, or else to the screen height, keeping the aspect ratio
-        if (imageWidth > screenWidth || !(imageHeight > screenHeight) && (widthToHeightRatio > 0.75f || !(heightToWidthRatio > 1.5f))) {
+        if (imageWidth > screenWidth && screenWidth * heightToWidthRatio <= screenHeight || !(imageHeight > screenHeight) && (widthToHeightRatio > 0.75f || !(heightToWidthRatio > 1.5f))) {
             scaledHeight = screenWidth * heightToWidthRatio;
         } else {
             scaledWidth = screenHeight * widthToHeightRatio;

@@ -273,11 +273,10 @@ public class Well_Splash extends AppCompatActivity {
                 case 1: // Gallery
                     try {
                         Uri selectedImage = data.getData();
-                        InputStream is = getContentResolver().openInputStream(selectedImage);
-                        OutputStream os = new FileOutputStream(tempPhotoFile);
-                        copyStream(is, os);
-                        os.close();
-                        is.close();
+                        try (InputStream is = getContentResolver().openInputStream(selectedImage);
+                             OutputStream os = new FileOutputStream(tempPhotoFile)) {
+                            copyStream(is, os);
+                        }
                         openCropActivity();
                     } catch (Exception e) {
 
@@ -341,7 +340,11 @@ public class Well_Splash extends AppCompatActivity {
     public final void rateApp() {
         Uri uri = Uri.parse("market://details?id=" + this.getPackageName());
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-        startActivity(goToMarket);
+        try {
+            startActivity(goToMarket);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "No app store found", Toast.LENGTH_SHORT).show();
+        }
     }
 
     public final void checkPermissionsAndContinue() {
@@ -361,6 +364,9 @@ public class Well_Splash extends AppCompatActivity {
     public void onDestroy() {
         if (interstitialAd != null) {
             interstitialAd.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

@@ -29,6 +29,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -536,8 +537,6 @@ public class Well_StickerTextActivity extends Activity implements ColorPickerLis
         @Override
         public File doInBackground(File... voids) {
 
-            FileOutputStream out = null;
-
             File sd = Environment.getExternalStorageDirectory();
             SimpleDateFormat df = new SimpleDateFormat("yyyyMMdd_HHmmss");
             File myName = new File(sd.getAbsolutePath() + "/" + getResources().getString(R.string.app_name));
@@ -549,13 +548,12 @@ public class Well_StickerTextActivity extends Activity implements ColorPickerLis
 
             String fileUri = "file://" + sd.getAbsolutePath() + "/" + getResources().getString(R.string.app_name) + "/" + FNAME;
             BitmapHolder.filePath = sd.getAbsolutePath() + "/" + getResources().getString(R.string.app_name) + "/" + FNAME;
-            try {
-                out = new FileOutputStream(saveFile);
+            try (FileOutputStream out = new FileOutputStream(saveFile)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.flush();
-                out.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
             return saveFile;
         }
@@ -563,6 +561,10 @@ public class Well_StickerTextActivity extends Activity implements ColorPickerLis
         @Override
         public void onPostExecute(final File result) {
             pd.dismiss();
+            if (result == null) {
+                Toast.makeText(Well_StickerTextActivity.this, "Image not saved", Toast.LENGTH_SHORT).show();
+                return;
+            }
             String[] filePaths = new String[]{result.toString()};
             MediaScannerConnection.scanFile(Well_StickerTextActivity.this, filePaths, null,
                     new StickerScanListener(this));

@@ -149,7 +149,7 @@ public class CropTest {
         a.findViewById(R.id.buttonCancel).performClick();
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(a).getResultCode());
-        a = open(Well_CropActivity1.class, "missing.png");
+        a = open(Well_CropActivity1.class, new File(a.getCacheDir(), "missing.png").getPath());
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(a).getResultCode());
     }

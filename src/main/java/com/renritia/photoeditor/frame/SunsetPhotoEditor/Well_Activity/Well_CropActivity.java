@@ -394,11 +394,13 @@ public class Well_CropActivity extends AppCompatActivity {
             // Grow or shrink the image in 10% steps until it fits the available area.
             if (this.imageWidth < ieFixW && this.imageHeight < ieFixH) {
                 while (true) {
-                    if (Math.ceil(this.imageWidth * 1.1d) >= ieFixW - 20 || Math.ceil(this.imageHeight * 1.1d) >= ieFixH) {
+                    int nextWidth = (int) Math.ceil(((double) this.imageWidth) * 1.1d);
+                    int nextHeight = (int) Math.ceil(((double) this.imageHeight) * 1.1d);
+                    if (nextWidth >= ieFixW - 20 || nextHeight >= ieFixH) {
                         break;
                     }
-                    this.imageWidth = (int) Math.ceil(((double) this.imageWidth) * 1.1d);
-                    this.imageHeight = (int) Math.ceil(((double) this.imageHeight) * 1.1d);
+                    this.imageWidth = nextWidth;
+                    this.imageHeight = nextHeight;
                 }
                 currentBitmap = Bitmap.createScaledBitmap(currentBitmap, this.imageWidth, this.imageHeight, true);
             } else {

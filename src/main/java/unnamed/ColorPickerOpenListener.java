@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.renritia.photoeditor.frame.SunsetPhotoEditor.Well_Activity.Well_StickerTextActivity;
@@ -17,7 +18,7 @@ public class ColorPickerOpenListener implements View.OnClickListener {
         builder.setDialogType(0);
         builder.setAllowPresets(false);
         builder.setDialogId(0);
-        builder.setColor(-16777216);
+        builder.setColor(Color.BLACK);
         builder.setShowAlphaSlider(true);
         builder.show(activity);
     }

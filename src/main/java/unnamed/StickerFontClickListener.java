@@ -13,43 +13,43 @@ import com.renritia.photoeditor.frame.SunsetPhotoEditor.Well_Activity.Well_Stick
 
 public class StickerFontClickListener implements OnClickListener {
 
-    public final Well_StickerTextActivity.FontAdapter stickerHolder;
+    public final Well_StickerTextActivity.FontAdapter fontAdapter;
     public final Well_StickerTextActivity.FontViewHolder viewHolder;
 
-    public StickerFontClickListener(Well_StickerTextActivity.FontAdapter stickerHolder,
+    public StickerFontClickListener(Well_StickerTextActivity.FontAdapter fontAdapter,
                                     Well_StickerTextActivity.FontViewHolder viewHolder) {
 
-        this.stickerHolder = stickerHolder;
+        this.fontAdapter = fontAdapter;
         this.viewHolder = viewHolder;
     }
 
     @Override
     public void onClick(View v) {
 
-        if (stickerHolder.activity.currentSticker instanceof TextSticker) {
+        if (fontAdapter.activity.currentSticker instanceof TextSticker) {
 
             int position = viewHolder.getAdapterPosition();
 
-            Typeface typeface = Typeface.createFromAsset(stickerHolder.activity.getAssets(),
-                    "font/" + stickerHolder.getFonts(stickerHolder).get(position));
-            stickerHolder.activity.typeface = typeface;
+            Typeface typeface = Typeface.createFromAsset(fontAdapter.activity.getAssets(),
+                    "font/" + fontAdapter.getFonts(fontAdapter).get(position));
+            fontAdapter.activity.typeface = typeface;
 
-            TextSticker textSticker = new TextSticker(stickerHolder.activity);
-            textSticker.setText(stickerHolder.activity.text);
+            TextSticker textSticker = new TextSticker(fontAdapter.activity);
+            textSticker.setText(fontAdapter.activity.text);
             textSticker.setTypeface(typeface);
-            textSticker.setTextColor(stickerHolder.activity.textColor);
+            textSticker.setTextColor(fontAdapter.activity.textColor);
             textSticker.fitText();
-            stickerHolder.activity.stickerView.replaceSticker(textSticker);
+            fontAdapter.activity.stickerView.replaceSticker(textSticker);
 
         } else {
 
 
-            Toast toast = Toast.makeText(stickerHolder.activity.getApplicationContext(), "Please add text first",
+            Toast toast = Toast.makeText(fontAdapter.activity.getApplicationContext(), "Please add text first",
                     Toast.LENGTH_LONG);
             toast.show();
 
 
-            final Dialog dialog = new Dialog(stickerHolder.activity);
+            final Dialog dialog = new Dialog(fontAdapter.activity);
             dialog.setContentView(R.layout.well_dialo_text);
             final EditText text = (EditText) dialog.findViewById(R.id.edithere);
             TextView cancel = (TextView) dialog.findViewById(R.id.cancel);

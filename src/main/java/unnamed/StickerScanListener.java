@@ -7,11 +7,11 @@ import com.renritia.photoeditor.frame.SunsetPhotoEditor.Well_Activity.Well_Stick
 
 public class StickerScanListener implements MediaScannerConnection.OnScanCompletedListener {
 
-    public final Well_StickerTextActivity.SaveImageTask activity;
+    public final Well_StickerTextActivity.SaveImageTask task;
 
-    public StickerScanListener(Well_StickerTextActivity.SaveImageTask activity) {
+    public StickerScanListener(Well_StickerTextActivity.SaveImageTask task) {
 
-        this.activity = activity;
+        this.task = task;
     }
 
     @Override

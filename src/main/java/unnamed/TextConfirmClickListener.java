@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
@@ -24,7 +25,7 @@ public class TextConfirmClickListener implements View.OnClickListener {
     public void onClick(View v) {
         owner.activity.currentSticker = new TextSticker(owner.activity);
         owner.activity.text = textInput.getText().toString();
-        owner.activity.textColor = -16777216;
+        owner.activity.textColor = Color.BLACK;
         owner.activity.typeface = Typeface.createFromAsset(owner.activity.getAssets(), "font/Akadora.ttf");
 
         owner.activity.currentSticker.setDrawable(
@@ -32,7 +33,7 @@ public class TextConfirmClickListener implements View.OnClickListener {
                 ContextCompat.getDrawable(owner.activity.getApplicationContext(), R.drawable.well_sticker_transparent_background));
         owner.activity.currentSticker.setText(textInput.getText().toString());
         owner.activity.currentSticker.setTypeface(owner.activity.typeface);
-        owner.activity.currentSticker.setTextColor(-16777216);
+        owner.activity.currentSticker.setTextColor(Color.BLACK);
         owner.activity.currentSticker.fitText();
         owner.activity.stickerView.addSticker(owner.activity.currentSticker);
         dialog.dismiss();

@@ -26,24 +26,24 @@ public class TextDialogDoneListener implements OnClickListener {
     @Override
     public void onClick(View v) {
 
-        owner.stickerHolder.activity.currentSticker = new TextSticker(owner.stickerHolder.activity);
+        owner.fontAdapter.activity.currentSticker = new TextSticker(owner.fontAdapter.activity);
 
-        owner.stickerHolder.activity.text = text.getText().toString();
+        owner.fontAdapter.activity.text = text.getText().toString();
 
-        owner.stickerHolder.activity.textColor = Color.BLACK;
+        owner.fontAdapter.activity.textColor = Color.BLACK;
 
-        owner.stickerHolder.activity.typeface = Typeface.createFromAsset(owner.stickerHolder.activity.getAssets(), "font/Akadora.ttf");
+        owner.fontAdapter.activity.typeface = Typeface.createFromAsset(owner.fontAdapter.activity.getAssets(), "font/Akadora.ttf");
 
-        owner.stickerHolder.activity.currentSticker.setDrawable(
-                ContextCompat.getDrawable(owner.stickerHolder.activity.getApplicationContext(),
+        owner.fontAdapter.activity.currentSticker.setDrawable(
+                ContextCompat.getDrawable(owner.fontAdapter.activity.getApplicationContext(),
                         R.drawable.well_sticker_transparent_background));
 
-        owner.stickerHolder.activity.currentSticker.setText(text.getText().toString());
-        owner.stickerHolder.activity.currentSticker.setTypeface(owner.stickerHolder.activity.typeface);
-        owner.stickerHolder.activity.currentSticker.setTextColor(Color.BLACK);
-        owner.stickerHolder.activity.currentSticker.fitText();
+        owner.fontAdapter.activity.currentSticker.setText(text.getText().toString());
+        owner.fontAdapter.activity.currentSticker.setTypeface(owner.fontAdapter.activity.typeface);
+        owner.fontAdapter.activity.currentSticker.setTextColor(Color.BLACK);
+        owner.fontAdapter.activity.currentSticker.fitText();
 
-        owner.stickerHolder.activity.stickerView.addSticker(owner.stickerHolder.activity.currentSticker);
+        owner.fontAdapter.activity.stickerView.addSticker(owner.fontAdapter.activity.currentSticker);
 
         dialog.dismiss();
     }

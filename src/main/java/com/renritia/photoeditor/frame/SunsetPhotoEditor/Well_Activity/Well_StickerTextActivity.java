@@ -50,25 +50,25 @@ import unnamed.ColorPickerListener;
 import unnamed.AddTextClickListener;
 import unnamed.BannerAdHandler;
 import unnamed.ColorPickerOpenListener;
-import unnamed.DefaultStickerOperationListener;
+import unnamed.ZoomIconEvent;
 import unnamed.DeleteIconEvent;
 import unnamed.FlipIconEvent;
 import unnamed.InterstitialAdHandler;
-import unnamed.PrimaryTabClickListener;
-import unnamed.SecondaryTabClickListener;
-import unnamed.Sticker4ClickListener;
+import unnamed.TextPanelClickListener;
+import unnamed.FontListClickListener;
+import unnamed.StickerGroupFourListener;
 import unnamed.StickerFontClickListener;
 import unnamed.StickerGroupOneListener;
 import unnamed.StickerGroupTwoListener;
 import unnamed.StickerIcon;
 import unnamed.StickerItemClickListener;
-import unnamed.StickerPack1Listener;
-import unnamed.StickerPack37Listener;
-import unnamed.StickerPack42Listener;
-import unnamed.StickerPanelHideListener;
+import unnamed.StickerButtonClickListener;
+import unnamed.StickerGroupFiveListener;
+import unnamed.StickerGroupSixListener;
+import unnamed.StickerSaveClickListener;
 import unnamed.StickerScanListener;
 import unnamed.StickerSelectionListener;
-import unnamed.StickerTextClickListener;
+import unnamed.StickerGroupThreeListener;
 import unnamed.StickerView;
 import unnamed.TextAddClickListener;
 import unnamed.TextSticker;
@@ -298,7 +298,7 @@ public class Well_StickerTextActivity extends Activity implements ColorPickerLis
 
         StickerIcon scaleIcon = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.well_sticker_ic_scale_white_18dp),
                 3);
-        scaleIcon.setIconEvent(new DefaultStickerOperationListener());
+        scaleIcon.setIconEvent(new ZoomIconEvent());
 
         StickerIcon flipIcon = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.well_sticker_ic_flip_white_18dp),
                 1);
@@ -334,7 +334,7 @@ public class Well_StickerTextActivity extends Activity implements ColorPickerLis
         }
     }
 
-    public boolean brr() {
+    public boolean isNetworkAvailable() {
 
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
@@ -377,9 +377,9 @@ public class Well_StickerTextActivity extends Activity implements ColorPickerLis
         overridePendingTransition(R.anim.trans_right_in, R.anim.trans_right_out);
         Intent intent = new Intent();
         if (Ischanged)
-        {setResult(-1, intent);}
+        {setResult(RESULT_OK, intent);}
         else
-        {setResult(0, intent);}
+        {setResult(RESULT_CANCELED, intent);}
         super.onBackPressed();
         finish();
         System.gc();
@@ -395,7 +395,7 @@ public class Well_StickerTextActivity extends Activity implements ColorPickerLis
 
         bannerBottomLayout = (LinearLayout) findViewById(R.id.baannnerbottom);
 
-        if (brr()) {
+        if (isNetworkAvailable()) {
             loadBannerAd();
             bannerBottomLayout.setVisibility(View.VISIBLE);
         } else {
@@ -459,42 +459,42 @@ public class Well_StickerTextActivity extends Activity implements ColorPickerLis
     public LinearLayout sticker1Layout,sticker2Layout,sticker3Layout,sticker4Layout, sticker5Layout,sticker6Layout;public LinearLayout stickerMainLayout,stickerLinearLayout;
 
     public final void setClickListeners() {
-        saveButton.setOnClickListener(new StickerPanelHideListener(this));
+        saveButton.setOnClickListener(new StickerSaveClickListener(this));
 
-        stickerButton.setOnClickListener(new StickerPack1Listener(this));
+        stickerButton.setOnClickListener(new StickerButtonClickListener(this));
         addColorButton.setOnClickListener(new ColorPickerOpenListener(this));
-        textButton.setOnClickListener(new PrimaryTabClickListener(this));
+        textButton.setOnClickListener(new TextPanelClickListener(this));
         addTextButton.setOnClickListener(new AddTextClickListener(this));
-        addFontButton.setOnClickListener(new SecondaryTabClickListener(this));
+        addFontButton.setOnClickListener(new FontListClickListener(this));
         updateFontButton.setOnClickListener(new TextAddClickListener(this));
         sticker1Layout.setOnClickListener(new StickerGroupOneListener(this));
         sticker2Layout.setOnClickListener(new StickerGroupTwoListener(this));
-        sticker3Layout.setOnClickListener(new StickerTextClickListener(this));
-        sticker4Layout.setOnClickListener(new Sticker4ClickListener(this));
-        sticker5Layout.setOnClickListener(new StickerPack37Listener(this));
-        sticker6Layout.setOnClickListener(new StickerPack42Listener(this));
+        sticker3Layout.setOnClickListener(new StickerGroupThreeListener(this));
+        sticker4Layout.setOnClickListener(new StickerGroupFourListener(this));
+        sticker5Layout.setOnClickListener(new StickerGroupFiveListener(this));
+        sticker6Layout.setOnClickListener(new StickerGroupSixListener(this));
 
     }
 
     @Override
-    public void onColorSelected(int colorCode) {
+    public void onColorSelected(int dialogId) {
 
 
     }
 
     @Override
-    public void onColorChanged(int colorCode, int alpha)
+    public void onColorChanged(int dialogId, int color)
     {
 
         if(currentSticker instanceof TextSticker )
         {
 
-            textColor=alpha;
-            Log.e("color", ""+alpha);
+            textColor=color;
+            Log.e("color", ""+color);
             TextSticker sticker = new TextSticker(this);
             sticker.setText(text);
             sticker.setTypeface(typeface);
-            sticker.setTextColor(alpha);
+            sticker.setTextColor(color);
             sticker.fitText();
 
             stickerView.replace(sticker);
@@ -539,15 +539,14 @@ public class Well_StickerTextActivity extends Activity implements ColorPickerLis
 
             File sd = Environment.getExternalStorageDirectory();
             SimpleDateFormat df = new SimpleDateFormat("yyyyMMdd_HHmmss");
-            File myName = new File(sd.getAbsolutePath() + "/" + getResources().getString(R.string.app_name));
-            myName.mkdirs();
-            String FNAME;
-            FNAME = df.format(new Date()) + ".png";
-            File saveFile = new File(myName, FNAME);
+            File folder = new File(sd.getAbsolutePath() + "/" + getResources().getString(R.string.app_name));
+            folder.mkdirs();
+            String fileName;
+            fileName = df.format(new Date()) + ".png";
+            File saveFile = new File(folder, fileName);
             saveFile.renameTo(saveFile);
 
-            String fileUri = "file://" + sd.getAbsolutePath() + "/" + getResources().getString(R.string.app_name) + "/" + FNAME;
-            BitmapHolder.filePath = sd.getAbsolutePath() + "/" + getResources().getString(R.string.app_name) + "/" + FNAME;
+            BitmapHolder.filePath = sd.getAbsolutePath() + "/" + getResources().getString(R.string.app_name) + "/" + fileName;
             try (FileOutputStream out = new FileOutputStream(saveFile)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.flush();

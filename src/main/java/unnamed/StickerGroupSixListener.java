@@ -6,10 +6,10 @@ import android.view.View;
 import com.renritia.photoeditor.frame.SunsetPhotoEditor.R;
 import com.renritia.photoeditor.frame.SunsetPhotoEditor.Well_Activity.Well_StickerTextActivity;
 
-public class StickerPack42Listener implements View.OnClickListener {
+public class StickerGroupSixListener implements View.OnClickListener {
     public final Well_StickerTextActivity activity;
 
-    public StickerPack42Listener(Well_StickerTextActivity activity) {
+    public StickerGroupSixListener(Well_StickerTextActivity activity) {
         this.activity = activity;
     }
     @SuppressLint("NewApi")

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.MotionEvent;
 
-public class DefaultStickerOperationListener implements StickerOperationListener {
+public class ZoomIconEvent implements StickerOperationListener {
 
     @Override
     public void onStickerTap(StickerView stickerView, MotionEvent event) {

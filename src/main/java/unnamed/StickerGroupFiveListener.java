@@ -6,10 +6,10 @@ import android.view.View;
 import com.renritia.photoeditor.frame.SunsetPhotoEditor.R;
 import com.renritia.photoeditor.frame.SunsetPhotoEditor.Well_Activity.Well_StickerTextActivity;
 
-public class StickerPack37Listener implements View.OnClickListener {
+public class StickerGroupFiveListener implements View.OnClickListener {
     public final Well_StickerTextActivity activity;
 
-    public StickerPack37Listener(Well_StickerTextActivity activity) {
+    public StickerGroupFiveListener(Well_StickerTextActivity activity) {
         this.activity = activity;
     }
     @SuppressLint("NewApi")

@@ -6,10 +6,10 @@ import android.view.View;
 import com.renritia.photoeditor.frame.SunsetPhotoEditor.R;
 import com.renritia.photoeditor.frame.SunsetPhotoEditor.Well_Activity.Well_StickerTextActivity;
 
-public class Sticker4ClickListener implements View.OnClickListener {
+public class StickerGroupFourListener implements View.OnClickListener {
     public final Well_StickerTextActivity activity;
 
-    public Sticker4ClickListener(Well_StickerTextActivity activity) {
+    public StickerGroupFourListener(Well_StickerTextActivity activity) {
         this.activity = activity;
     }
     @SuppressLint("NewApi")

@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.renritia.photoeditor.frame.SunsetPhotoEditor.Well_Activity.Well_StickerTextActivity;
 
-public class StickerPanelHideListener implements View.OnClickListener {
+public class TextPanelClickListener implements View.OnClickListener {
     public final Well_StickerTextActivity activity;
 
-    public StickerPanelHideListener(Well_StickerTextActivity activity) {
+    public TextPanelClickListener(Well_StickerTextActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.textLayout.setVisibility(View.GONE);
         activity.stickerMainLayout.setVisibility(View.GONE);
-        Well_StickerTextActivity.startSaving(activity);
+        activity.textLayout.setVisibility(View.VISIBLE);
+        activity.fontRecyclerView.setVisibility(View.GONE);
     }
 }

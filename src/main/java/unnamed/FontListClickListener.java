@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.renritia.photoeditor.frame.SunsetPhotoEditor.Well_Activity.Well_StickerTextActivity;
 
-public class SecondaryTabClickListener implements View.OnClickListener {
+public class FontListClickListener implements View.OnClickListener {
     public final Well_StickerTextActivity activity;
 
-    public SecondaryTabClickListener(Well_StickerTextActivity activity) {
+    public FontListClickListener(Well_StickerTextActivity activity) {
         this.activity = activity;
     }
 

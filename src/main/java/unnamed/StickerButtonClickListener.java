@@ -7,17 +7,17 @@ import android.view.View;
 import com.renritia.photoeditor.frame.SunsetPhotoEditor.R;
 import com.renritia.photoeditor.frame.SunsetPhotoEditor.Well_Activity.Well_StickerTextActivity;
 
-public class StickerPack1Listener implements View.OnClickListener {
+public class StickerButtonClickListener implements View.OnClickListener {
     public final Well_StickerTextActivity activity;
 
-    public StickerPack1Listener(Well_StickerTextActivity activity) {
+    public StickerButtonClickListener(Well_StickerTextActivity activity) {
         this.activity = activity;
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     @Override
     public void onClick(View v) {
-        startActivity();
+        showStickerPanel();
         activity.sticker1Layout.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker));
         activity.sticker2Layout.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker_null));
         activity.sticker3Layout.setBackground(activity.getResources().getDrawable(R.drawable.well_drawable_sticker_null));
@@ -33,7 +33,7 @@ public class StickerPack1Listener implements View.OnClickListener {
         activity.stickerList.add(R.drawable.well_sticker6);
         Well_StickerTextActivity.showStickers(activity);
     }
-    private void startActivity() {
+    private void showStickerPanel() {
         activity.textLayout.setVisibility(View.GONE);
         activity.fontRecyclerView.setVisibility(View.GONE);
         activity.stickerMainLayout.setVisibility(View.VISIBLE);

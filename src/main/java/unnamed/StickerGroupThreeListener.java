@@ -6,10 +6,10 @@ import android.view.View;
 import com.renritia.photoeditor.frame.SunsetPhotoEditor.R;
 import com.renritia.photoeditor.frame.SunsetPhotoEditor.Well_Activity.Well_StickerTextActivity;
 
-public class StickerTextClickListener implements View.OnClickListener {
+public class StickerGroupThreeListener implements View.OnClickListener {
     public final Well_StickerTextActivity activity;
 
-    public StickerTextClickListener(Well_StickerTextActivity activity) {
+    public StickerGroupThreeListener(Well_StickerTextActivity activity) {
         this.activity = activity;
     }
 

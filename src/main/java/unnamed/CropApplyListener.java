@@ -26,11 +26,11 @@ public class CropApplyListener implements OnClickListener {
 
         } else {
 
-            final boolean boolean_value = activity.cropView.shouldFinish();
+            final boolean extractInside = activity.cropView.shouldFinish();
 
-            System.out.println("boolean_value" + boolean_value);
+            System.out.println("extractInside" + extractInside);
 
-            activity.cropImage(boolean_value);
+            activity.cropImage(extractInside);
             activity.saveImage();
 
         }

@@ -13,6 +13,6 @@ public class CropResetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Well_CropActivity.rotate(activity);
+        activity.showCropView();
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -38,14 +39,14 @@ import com.renritia.photoeditor.frame.SunsetPhotoEditor.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CropApplyClickListener;
+import unnamed.CropResetClickListener;
 import unnamed.CropApplyListener;
 import unnamed.CropBackListener;
 import unnamed.CropBannerAdListener;
 import unnamed.CropEraseRunnable;
 import unnamed.CropHideClickListener;
 import unnamed.CropInterstitialAdListener;
-import unnamed.CropResetClickListener;
+import unnamed.CropRotateClickListener;
 import unnamed.DialogHelper;
 import unnamed.MagnifierView;
 import unnamed.PrefsHelper;
@@ -148,7 +149,7 @@ public class Well_CropActivity extends AppCompatActivity {
         public ScaleGestureDetector scaleDetector;
 
         private class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
-            public ScaleListener(CropResetClickListener listener) {
+            public ScaleListener(CropRotateClickListener listener) {
                 this();
             }
 
@@ -183,13 +184,13 @@ public class Well_CropActivity extends AppCompatActivity {
                 this.context = c;
                 setFocusable(true);
                 setFocusableInTouchMode(true);
-                this.strokePaint = new Paint(1);
+                this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 this.strokePaint.setStyle(Paint.Style.STROKE);
                 this.strokePaint.setPathEffect(new DashPathEffect(new float[]{10.0f, 20.0f}, 5.0f));
                 this.strokePaint.setStrokeWidth(5.0f);
-                this.strokePaint.setColor(-1);
-                if (Build.VERSION.SDK_INT >= 11) {
-                    setLayerType(1, this.strokePaint);
+                this.strokePaint.setColor(Color.WHITE);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+                    setLayerType(View.LAYER_TYPE_SOFTWARE, this.strokePaint);
                 }
                 this.strokePaint.setShadowLayer(5.5f, 6.0f, 6.0f, Integer.MIN_VALUE);
                 this.layoutParams = new ViewGroup.LayoutParams(this.bitmap.getWidth(), this.bitmap.getHeight());
@@ -201,7 +202,7 @@ public class Well_CropActivity extends AppCompatActivity {
             }
         }
 
-        public boolean getBooleanValue() {
+        public boolean isFinished() {
             return finished;
         }
 
@@ -212,18 +213,16 @@ public class Well_CropActivity extends AppCompatActivity {
             Path path = new Path();
             boolean first = true;
             for (int i = 0; i < points.size(); i += 2) {
-                Point point = (Point) points.get(i);
+                Point point = points.get(i);
                 if (first) {
                     first = false;
-                    path.moveTo((float) point.x, (float) point.y);
+                    path.moveTo(point.x, point.y);
                 } else if (i < points.size() - 1) {
-                    Point next = (Point) points.get(i + 1);
-                    path.quadTo((float) point.x, (float) point.y, (float) next.x, (float) next.y);
+                    Point next = points.get(i + 1);
+                    path.quadTo(point.x, point.y, next.x, next.y);
                 } else {
-                    this.endPoint = (Point) points.get(i);
-                    int point2 = point.x;
-                    int point2_y = point.y;
-                    path.lineTo((float) point2, (float) point2_y);
+                    this.endPoint = points.get(i);
+                    path.lineTo(point.x, point.y);
                 }
             }
             canvas.drawPath(path, this.strokePaint);
@@ -243,10 +242,10 @@ public class Well_CropActivity extends AppCompatActivity {
             Point point = new Point();
             point.x = (int) event.getX();
             point.y = (int) event.getY();
-            if (event.getAction() == 0) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 Well_CropActivity.getMagnifierContainer().setVisibility(View.VISIBLE);
             }
-            if (event.getAction() == 2) {
+            if (event.getAction() == MotionEvent.ACTION_MOVE) {
                 try {
                     setDrawingCacheEnabled(true);
                     buildDrawingCache();
@@ -286,7 +285,7 @@ public class Well_CropActivity extends AppCompatActivity {
                 this.scaleDetector.onTouchEvent(event);
             }
             invalidate();
-            if (event.getAction() == 1) {
+            if (event.getAction() == MotionEvent.ACTION_UP) {
                 Well_CropActivity.getMagnifierContainer().setVisibility(View.GONE);
                 this.endPoint = point;
                 if (this.drawing && points.size() > 12 && !isClosingPoint(this.startPoint, this.endPoint)) {
@@ -301,12 +300,12 @@ public class Well_CropActivity extends AppCompatActivity {
 
     public Bitmap captureScreen() {
         Bitmap returnedBitmap = null;
-        RelativeLayout v1;
+        RelativeLayout root;
         try {
-            v1 = findViewById(R.id.rootRelative);
-            v1.setBackgroundColor(0);
-            returnedBitmap = Bitmap.createBitmap(v1.getMeasuredWidth(), v1.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-            v1.draw(new Canvas(returnedBitmap));
+            root = findViewById(R.id.rootRelative);
+            root.setBackgroundColor(Color.TRANSPARENT);
+            returnedBitmap = Bitmap.createBitmap(root.getMeasuredWidth(), root.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(returnedBitmap));
             return returnedBitmap;
         } catch (Exception e) {
             Log.d("ScreenShotActivity", "Failed to capture screenshot because:" + e.getMessage());
@@ -348,8 +347,8 @@ public class Well_CropActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 && requestCode == 123) {
-            setResult(-1);
+        if (resultCode == RESULT_OK && requestCode == 123) {
+            setResult(RESULT_OK);
             finish();
         }
     }
@@ -370,7 +369,7 @@ public class Well_CropActivity extends AppCompatActivity {
         try {
             this.manufacturer = Build.MANUFACTURER;
             System.out.println("manufacturer" + this.manufacturer);
-            this.closeViewShown = Boolean.valueOf(PrefsHelper.getBoolean((Context) this, "CloseView1", false));
+            this.closeViewShown = Boolean.valueOf(PrefsHelper.getBoolean(this, "CloseView1", false));
             if (this.closeViewShown.booleanValue()) {
                 this.closeView.setVisibility(View.GONE);
             } else {
@@ -389,14 +388,14 @@ public class Well_CropActivity extends AppCompatActivity {
             DisplayMetrics displaymetrics = getResources().getDisplayMetrics();
             this.screenWidth = displaymetrics.widthPixels;
             this.screenHeight = displaymetrics.heightPixels;
-            int ieFixW = this.screenWidth - ((int) (getResources().getDisplayMetrics().density * 1.0f));
-            int ieFixH = this.screenHeight - ((int) (getResources().getDisplayMetrics().density * 60.0f));
+            int availableWidth = this.screenWidth - ((int) (getResources().getDisplayMetrics().density * 1.0f));
+            int availableHeight = this.screenHeight - ((int) (getResources().getDisplayMetrics().density * 60.0f));
             // Grow or shrink the image in 10% steps until it fits the available area.
-            if (this.imageWidth < ieFixW && this.imageHeight < ieFixH) {
+            if (this.imageWidth < availableWidth && this.imageHeight < availableHeight) {
                 while (true) {
                     int nextWidth = (int) Math.ceil(((double) this.imageWidth) * 1.1d);
                     int nextHeight = (int) Math.ceil(((double) this.imageHeight) * 1.1d);
-                    if (nextWidth >= ieFixW - 20 || nextHeight >= ieFixH) {
+                    if (nextWidth >= availableWidth - 20 || nextHeight >= availableHeight) {
                         break;
                     }
                     this.imageWidth = nextWidth;
@@ -405,7 +404,7 @@ public class Well_CropActivity extends AppCompatActivity {
                 currentBitmap = Bitmap.createScaledBitmap(currentBitmap, this.imageWidth, this.imageHeight, true);
             } else {
                 while (true) {
-                    if (this.imageWidth <= ieFixW && this.imageHeight <= ieFixH) {
+                    if (this.imageWidth <= availableWidth && this.imageHeight <= availableHeight) {
                         break;
                     }
                     this.imageWidth = (int) (((double) this.imageWidth) * 0.9d);
@@ -445,8 +444,8 @@ public class Well_CropActivity extends AppCompatActivity {
 
     public final void bindListeners() {
         this.cropContainer.addView(this.cropView);
-        this.rotateButton.setOnClickListener(new CropResetClickListener(this));
-        this.resetButton.setOnClickListener(new CropApplyClickListener(this));
+        this.rotateButton.setOnClickListener(new CropRotateClickListener(this));
+        this.resetButton.setOnClickListener(new CropResetClickListener(this));
         this.closeButton.setOnClickListener(new CropHideClickListener(this));
         this.doneButton.setOnClickListener(new CropApplyListener(this));
     }
@@ -455,23 +454,23 @@ public class Well_CropActivity extends AppCompatActivity {
         try {
             System.out.println("ImageCrop=-=-=-=-=-");
             Bitmap resultBitmap = Bitmap.createBitmap(this.screenWidth, this.screenHeight, currentBitmap.getConfig());
-            Canvas mCanvas = new Canvas(resultBitmap);
+            Canvas canvas = new Canvas(resultBitmap);
             Paint paint = new Paint();
             paint.setMaskFilter(new BlurMaskFilter(50.0f, BlurMaskFilter.Blur.NORMAL));
             paint.setAntiAlias(true);
             Path path = new Path();
-            path.moveTo((float) ((Point) CropView.points.get(0)).x, (float) ((Point) CropView.points.get(0)).y);
+            path.moveTo(CropView.points.get(0).x, CropView.points.get(0).y);
             for (int idx = 0; idx < CropView.points.size(); idx++) {
-                path.lineTo((float) ((Point) CropView.points.get(idx)).x, (float) ((Point) CropView.points.get(idx)).y);
+                path.lineTo(CropView.points.get(idx).x, CropView.points.get(idx).y);
             }
             System.out.println("points" + CropView.points.size());
-            mCanvas.drawPath(path, paint);
+            canvas.drawPath(path, paint);
             if (extract_in) {
                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
             } else {
                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
             }
-            mCanvas.drawBitmap(currentBitmap, 0.0f, 0.0f, paint);
+            canvas.drawBitmap(currentBitmap, 0.0f, 0.0f, paint);
             this.previewImage.setImageBitmap(resultBitmap);
         } catch (Exception | Error e) {
         }

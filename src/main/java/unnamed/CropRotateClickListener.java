@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.renritia.photoeditor.frame.SunsetPhotoEditor.Well_Activity.Well_CropActivity;
 
-public class CropApplyClickListener implements View.OnClickListener {
+public class CropRotateClickListener implements View.OnClickListener {
     public final Well_CropActivity activity;
 
-    public CropApplyClickListener(Well_CropActivity activity) {
+    public CropRotateClickListener(Well_CropActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.showCropView();
+        Well_CropActivity.rotate(activity);
     }
 }

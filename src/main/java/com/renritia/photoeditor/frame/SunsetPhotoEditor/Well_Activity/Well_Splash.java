@@ -49,9 +49,9 @@ import unnamed.OpenCreationDelayed;
 import unnamed.SplashNativeAdListener;
 import unnamed.SplashInterstitialAdListener;
 import unnamed.UriHolder;
-import unnamed.SplashOption1ClickListener;
-import unnamed.SplashOption2ClickListener;
-import unnamed.SplashOption3ClickListener;
+import unnamed.SplashGalleryClickListener;
+import unnamed.SplashCameraClickListener;
+import unnamed.SplashCreationClickListener;
 
 import static android.Manifest.permission.CAMERA;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
@@ -134,9 +134,9 @@ public class Well_Splash extends AppCompatActivity {
         YoYo.with(Techniques.RotateInUpRight).playOn(creationButton);
         YoYo.with(Techniques.RotateInUpLeft).playOn(rateButton);
 
-        galleryButton.setOnClickListener(new SplashOption1ClickListener(this));
-        cameraButton.setOnClickListener(new SplashOption2ClickListener(this));
-        creationButton.setOnClickListener(new SplashOption3ClickListener(this));
+        galleryButton.setOnClickListener(new SplashGalleryClickListener(this));
+        cameraButton.setOnClickListener(new SplashCameraClickListener(this));
+        creationButton.setOnClickListener(new SplashCreationClickListener(this));
         rateButton.setOnClickListener(new RateClickListener(this));
     }
 
@@ -163,9 +163,9 @@ public class Well_Splash extends AppCompatActivity {
     }
 
     public final boolean hasPermissions() {
-        int result = ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE);
-        int result1 = ContextCompat.checkSelfPermission(this, CAMERA);
-        return result == PackageManager.PERMISSION_GRANTED && result1 == PackageManager.PERMISSION_GRANTED;
+        int storageResult = ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE);
+        int cameraResult = ContextCompat.checkSelfPermission(this, CAMERA);
+        return storageResult == PackageManager.PERMISSION_GRANTED && cameraResult == PackageManager.PERMISSION_GRANTED;
 
     }
 

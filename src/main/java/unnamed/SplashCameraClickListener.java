@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.renritia.photoeditor.frame.SunsetPhotoEditor.Well_Activity.Well_Splash;
 
-public class SplashOption1ClickListener implements android.view.View.OnClickListener{
+public class SplashCameraClickListener implements android.view.View.OnClickListener{
     public final Well_Splash splash;
 
-    public SplashOption1ClickListener(Well_Splash splash) {
+    public SplashCameraClickListener(Well_Splash splash) {
         this.splash = splash;
     }
     @Override
     public void onClick(View v) {
-        splash.pendingAction=1;
+        splash.pendingAction=2;
         Well_Splash.handleOptionClick(splash);
     }
 }

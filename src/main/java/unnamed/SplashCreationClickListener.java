@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.renritia.photoeditor.frame.SunsetPhotoEditor.Well_Activity.Well_Splash;
 
-public class SplashOption2ClickListener implements android.view.View.OnClickListener{
+public class SplashCreationClickListener implements android.view.View.OnClickListener{
     public final Well_Splash splash;
 
-    public SplashOption2ClickListener(Well_Splash splash) {
+    public SplashCreationClickListener(Well_Splash splash) {
         this.splash = splash;
     }
     @Override
     public void onClick(View v) {
-        splash.pendingAction=2;
+        splash.pendingAction=3;
         Well_Splash.handleOptionClick(splash);
     }
 }

@@ -12,7 +12,7 @@ public class MyCreationDeleteDialogListener implements DialogInterface.OnClickLi
     public void onClick(DialogInterface dialog, int which) {
         switch (which) {
             case DialogInterface.BUTTON_POSITIVE:
-                new MyCreationDeleteImageTask(owner.holder, owner.uri.getPath(), owner.position).run();
+                new MyCreationDeleteImageTask(owner.adapter, owner.uri.getPath(), owner.position).run();
                 dialog.dismiss();
                 break;
             case DialogInterface.BUTTON_NEGATIVE:

@@ -6,14 +6,14 @@ import android.view.View;
 import com.renritia.photoeditor.frame.SunsetPhotoEditor.Well_Activity.Well_MyCreationActivity;
 
 public class MyCreationItemClickListener implements android.view.View.OnClickListener{
-    public final Well_MyCreationActivity.CreationAdapter holder;
+    public final Well_MyCreationActivity.CreationAdapter adapter;
     public final Uri uri;
     public final String path;
     public final int position;
     public final String extra;
 
-    public MyCreationItemClickListener(Well_MyCreationActivity.CreationAdapter holder, Uri uri, String path, int position, String extra) {
-        this.holder = holder;
+    public MyCreationItemClickListener(Well_MyCreationActivity.CreationAdapter adapter, Uri uri, String path, int position, String extra) {
+        this.adapter = adapter;
         this.uri = uri;
         this.path = path;
         this.position = position;
@@ -22,7 +22,7 @@ public class MyCreationItemClickListener implements android.view.View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        ((Well_MyCreationActivity)holder.context).openCreation(uri, path, position, extra);
+        ((Well_MyCreationActivity)adapter.context).openCreation(uri, path, position, extra);
     }
 
 }

@@ -34,17 +34,17 @@ import unnamed.BitmapHolder;
 import unnamed.MediaScanListener;
 import unnamed.MyCreationBackClickListener;
 import unnamed.MyCreationBannerAdListener;
-import unnamed.MyCreationCategoryListener;
+import unnamed.MyCreationRecentClickListener;
 import unnamed.MyCreationConfirmClickListener;
 import unnamed.MyCreationDeleteConfirmClickListener;
-import unnamed.MyCreationHelperClickListener;
-import unnamed.MyCreationItemActionClickListener;
+import unnamed.MyCreationResetClickListener;
+import unnamed.MyCreationShareClickListener;
 import unnamed.MyCreationItemClickListener;
 import unnamed.MyCreationMediaScanListener;
-import unnamed.MyCreationOption1ClickListener;
-import unnamed.MyCreationOption2ClickListener;
-import unnamed.MyCreationOption3ClickListener;
-import unnamed.MyCreationOption7ClickListener;
+import unnamed.MyCreationNewestClickListener;
+import unnamed.MyCreationOldestClickListener;
+import unnamed.MyCreationNameClickListener;
+import unnamed.MyCreationLargestClickListener;
 import unnamed.MyCreationSaveDialogListener;
 
 public class Well_MyCreationActivity extends AppCompatActivity {
@@ -90,12 +90,12 @@ public class Well_MyCreationActivity extends AppCompatActivity {
         adapter = new CreationAdapter(this);
         list.setAdapter(adapter);
         findViewById(R.id.btn_back).setOnClickListener(new MyCreationBackClickListener(this));
-        findViewById(R.id.creation_reset).setOnClickListener(new MyCreationHelperClickListener(this));
-        findViewById(R.id.sort_newest).setOnClickListener(new MyCreationOption1ClickListener(this));
-        findViewById(R.id.sort_oldest).setOnClickListener(new MyCreationOption2ClickListener(this));
-        findViewById(R.id.sort_name).setOnClickListener(new MyCreationOption3ClickListener(this));
-        findViewById(R.id.sort_largest).setOnClickListener(new MyCreationOption7ClickListener(this));
-        findViewById(R.id.filter_recent).setOnClickListener(new MyCreationCategoryListener(this));
+        findViewById(R.id.creation_reset).setOnClickListener(new MyCreationResetClickListener(this));
+        findViewById(R.id.sort_newest).setOnClickListener(new MyCreationNewestClickListener(this));
+        findViewById(R.id.sort_oldest).setOnClickListener(new MyCreationOldestClickListener(this));
+        findViewById(R.id.sort_name).setOnClickListener(new MyCreationNameClickListener(this));
+        findViewById(R.id.sort_largest).setOnClickListener(new MyCreationLargestClickListener(this));
+        findViewById(R.id.filter_recent).setOnClickListener(new MyCreationRecentClickListener(this));
         reloadCreations();
     }
 
@@ -182,7 +182,7 @@ public class Well_MyCreationActivity extends AppCompatActivity {
     }
 
     // the Reset button
-    public static void onActionButtonClick(Well_MyCreationActivity a) {
+    public static void askToReset(Well_MyCreationActivity a) {
         MyCreationConfirmClickListener listener = new MyCreationConfirmClickListener(a);
         new AlertDialog.Builder(a).setMessage("Show all creations, newest first?").setPositiveButton("Yes", listener).setNegativeButton("No", listener).show();
     }
@@ -222,7 +222,7 @@ public class Well_MyCreationActivity extends AppCompatActivity {
             this.context = context;
         }
 
-        public static void handleItemAction(CreationAdapter adapter, Uri uri) {
+        public static void shareCreation(CreationAdapter adapter, Uri uri) {
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("image/png");
             share.putExtra(Intent.EXTRA_STREAM, uri);
@@ -239,7 +239,7 @@ public class Well_MyCreationActivity extends AppCompatActivity {
             Uri uri = items.get(position);
             holder.image.setImageURI(uri);
             holder.image.setOnClickListener(new MyCreationItemClickListener(this, uri, uri.getPath(), position, null));
-            holder.share.setOnClickListener(new MyCreationItemActionClickListener(this, uri));
+            holder.share.setOnClickListener(new MyCreationShareClickListener(this, uri));
             holder.delete.setOnClickListener(new MyCreationDeleteConfirmClickListener(this, uri, position));
         }
 

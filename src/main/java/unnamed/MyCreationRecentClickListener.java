@@ -1,17 +1,22 @@
 package unnamed;
 
 import android.view.View;
+import android.view.View.OnClickListener;
 
 import com.renritia.photoeditor.frame.SunsetPhotoEditor.Well_Activity.Well_MyCreationActivity;
 
-public class MyCreationOption2ClickListener implements android.view.View.OnClickListener{
+public class MyCreationRecentClickListener implements OnClickListener {
+
     public final Well_MyCreationActivity activity;
 
-    public MyCreationOption2ClickListener(Well_MyCreationActivity activity) {
+    public MyCreationRecentClickListener(Well_MyCreationActivity activity) {
+
         this.activity = activity;
     }
+
     @Override
     public void onClick(View v) {
-        activity.selectOption(2);
+
+        activity.selectCategory(6);
     }
 }

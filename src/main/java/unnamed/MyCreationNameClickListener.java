@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.renritia.photoeditor.frame.SunsetPhotoEditor.Well_Activity.Well_MyCreationActivity;
 
-public class MyCreationOption7ClickListener implements android.view.View.OnClickListener{
+public class MyCreationNameClickListener implements android.view.View.OnClickListener{
     public final Well_MyCreationActivity activity;
 
-    public MyCreationOption7ClickListener(Well_MyCreationActivity activity) {
+    public MyCreationNameClickListener(Well_MyCreationActivity activity) {
         this.activity = activity;
     }
     @Override
     public void onClick(View v) {
-        activity.selectOption(7);
+        activity.selectOption(3);
     }
 }

@@ -1,22 +1,17 @@
 package unnamed;
 
 import android.view.View;
-import android.view.View.OnClickListener;
 
 import com.renritia.photoeditor.frame.SunsetPhotoEditor.Well_Activity.Well_MyCreationActivity;
 
-public class MyCreationCategoryListener implements OnClickListener {
-
+public class MyCreationLargestClickListener implements android.view.View.OnClickListener{
     public final Well_MyCreationActivity activity;
 
-    public MyCreationCategoryListener(Well_MyCreationActivity activity) {
-
+    public MyCreationLargestClickListener(Well_MyCreationActivity activity) {
         this.activity = activity;
     }
-
     @Override
     public void onClick(View v) {
-
-        activity.selectCategory(6);
+        activity.selectOption(7);
     }
 }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.renritia.photoeditor.frame.SunsetPhotoEditor.Well_Activity.Well_MyCreationActivity;
 
-public class MyCreationOption3ClickListener implements android.view.View.OnClickListener{
+public class MyCreationOldestClickListener implements android.view.View.OnClickListener{
     public final Well_MyCreationActivity activity;
 
-    public MyCreationOption3ClickListener(Well_MyCreationActivity activity) {
+    public MyCreationOldestClickListener(Well_MyCreationActivity activity) {
         this.activity = activity;
     }
     @Override
     public void onClick(View v) {
-        activity.selectOption(3);
+        activity.selectOption(2);
     }
 }

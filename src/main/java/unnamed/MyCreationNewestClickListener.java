@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.renritia.photoeditor.frame.SunsetPhotoEditor.Well_Activity.Well_MyCreationActivity;
 
-public class MyCreationOption1ClickListener implements android.view.View.OnClickListener{
+public class MyCreationNewestClickListener implements android.view.View.OnClickListener{
     public final Well_MyCreationActivity activity;
 
-    public MyCreationOption1ClickListener(Well_MyCreationActivity activity) {
+    public MyCreationNewestClickListener(Well_MyCreationActivity activity) {
         this.activity = activity;
     }
     @Override

@@ -35,7 +35,7 @@ import unnamed.BitmapUtils;
 import unnamed.EraseBannerAdListener;
 import unnamed.EraseImageView;
 import unnamed.EraseInterstitialAdListener;
-import unnamed.EraseProgressTask;
+import unnamed.EraseRedoTask;
 import unnamed.EraseSaveRunnable;
 import unnamed.EraseTouchListener;
 import unnamed.EraseUndoTask;
@@ -71,7 +71,7 @@ public class Well_EraseActivity extends AppCompatActivity implements View.OnClic
 
     public ImageView manualIcon;
     public TextView manualLabel;
-    public FrameLayout bootContainer;
+    public FrameLayout bottomContainer;
     public AlertDialog adDialog;
     public LinearLayout bannerBottom;
     public InterstitialAd interstitialAd;
@@ -172,7 +172,7 @@ public class Well_EraseActivity extends AppCompatActivity implements View.OnClic
         autoLabel = (TextView) findViewById(R.id.ttauto);
         manualIcon = (ImageView) findViewById(R.id.image_manual);
         manualLabel = (TextView) findViewById(R.id.tt_manual);
-        bootContainer = (FrameLayout) findViewById(R.id.bootmlayer);
+        bottomContainer = (FrameLayout) findViewById(R.id.bootmlayer);
 
     }
 
@@ -210,11 +210,11 @@ public class Well_EraseActivity extends AppCompatActivity implements View.OnClic
 
     public void showAdDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        View inflate = getLayoutInflater().inflate(R.layout.dialog_ad, null);
-        builder.setView(inflate);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_ad, null);
+        builder.setView(dialogView);
         builder.setCancelable(false);
 
-        GifView gifView = (GifView) inflate.findViewById(R.id.gifView);
+        GifView gifView = (GifView) dialogView.findViewById(R.id.gifView);
 
         gifView.setImageResource(R.mipmap.ad);
         adDialog = builder.create();
@@ -252,7 +252,7 @@ public class Well_EraseActivity extends AppCompatActivity implements View.OnClic
                 thresholdLayout.setVisibility(View.VISIBLE);
                 slideUpAnimation.setDuration(500L);
                 slideUpAnimation.setFillAfter(true);
-                bootContainer.startAnimation(slideUpAnimation);
+                bottomContainer.startAnimation(slideUpAnimation);
                 eraseView.setTouchEnabled(true);
                 mainLayout.setOnTouchListener(null);
                 eraseView.setMODE(2);
@@ -274,12 +274,12 @@ public class Well_EraseActivity extends AppCompatActivity implements View.OnClic
                 offsetLayout.setVisibility(View.VISIBLE);
                 slideUpAnimation.setDuration(500L);
                 slideUpAnimation.setFillAfter(true);
-                bootContainer.startAnimation(slideUpAnimation);
+                bottomContainer.startAnimation(slideUpAnimation);
                 return;
             case R.id.iv_Redo:
                 ProgressDialog redoProgress = ProgressDialog.show(this, "", getString(R.string.redoing) + "...", true);
                 redoProgress.setCancelable(false);
-                new Thread(new EraseProgressTask(this, redoProgress)).start();
+                new Thread(new EraseRedoTask(this, redoProgress)).start();
                 return;
             case R.id.iv_Restore:
                 hideOptionLayouts();
@@ -288,7 +288,7 @@ public class Well_EraseActivity extends AppCompatActivity implements View.OnClic
                 offsetLayout.setVisibility(View.VISIBLE);
                 slideUpAnimation.setDuration(500L);
                 slideUpAnimation.setFillAfter(true);
-                bootContainer.startAnimation(slideUpAnimation);
+                bottomContainer.startAnimation(slideUpAnimation);
                 eraseView.setTouchEnabled(true);
                 mainLayout.setOnTouchListener(null);
                 eraseView.setMODE(4);

@@ -4,12 +4,12 @@ import android.app.ProgressDialog;
 
 import com.renritia.photoeditor.frame.SunsetPhotoEditor.Well_Activity.Well_EraseActivity;
 
-public class EraseProgressTask implements Runnable {
+public class EraseRedoTask implements Runnable {
 
     public final Well_EraseActivity activity;
     public final ProgressDialog dialog;
 
-    public EraseProgressTask(Well_EraseActivity activity, ProgressDialog dialog) {
+    public EraseRedoTask(Well_EraseActivity activity, ProgressDialog dialog) {
 
         this.activity = activity;
         this.dialog = dialog;
@@ -19,7 +19,7 @@ public class EraseProgressTask implements Runnable {
     public void run() {
 
         try {
-            activity.runOnUiThread(new EraseProgressUiTask());
+            activity.runOnUiThread(new EraseRedoUiTask());
             Thread.sleep(500);
         } catch (Exception e) {
             e.printStackTrace();
@@ -29,7 +29,7 @@ public class EraseProgressTask implements Runnable {
 
     }
 
-    class EraseProgressUiTask implements Runnable {
+    class EraseRedoUiTask implements Runnable {
 
         @Override
         public void run() {

@@ -18,10 +18,10 @@ public class FeatherSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         feather.mode = progress + 1;
         Log.e("Dataa", "" + feather.mode);
 
-        Bitmap k = feather.maskBitmap(feather.bitmap, progress);
-        k = feather.maskBitmap(k, progress);
-        feather.imageView.setImageBitmap(k);
-        BitmapHolder.bitmap = k;
+        Bitmap feathered = feather.maskBitmap(feather.bitmap, progress);
+        feathered = feather.maskBitmap(feathered, progress);
+        feather.imageView.setImageBitmap(feathered);
+        BitmapHolder.bitmap = feathered;
     }
 
     @Override

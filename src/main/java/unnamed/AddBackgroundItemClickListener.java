@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.AdapterView;
@@ -31,7 +32,7 @@ public class AddBackgroundItemClickListener implements AdapterView.OnItemClickLi
             builder.setDialogType(0);
             builder.setDialogId(0);
             builder.setAllowCustom(true);
-            builder.setColor(-16777216);
+            builder.setColor(Color.BLACK);
             builder.show(activity);
         } else {
             Well_AddBackgroundActivity.getBackgroundView(activity).setImageResource(activity.backgroundIds[position]);

@@ -25,19 +25,19 @@ public class BackgroundSeekBarListener implements SeekBar.OnSeekBarChangeListene
 
     @Override
     public void onStopTrackingTouch(SeekBar seekbar) {
-        if (Well_AddBackgroundActivity.getSelectedBackground(activity) == 1) {
+        if (Well_AddBackgroundActivity.getSelectedAdjustment(activity) == 1) {
             Well_AddBackgroundActivity.setExposureLevel(activity, seekbar.getProgress());
-        } else if (Well_AddBackgroundActivity.getSelectedBackground(activity) == 2) {
+        } else if (Well_AddBackgroundActivity.getSelectedAdjustment(activity) == 2) {
             Well_AddBackgroundActivity.setBrightness(activity, seekbar.getProgress());
-        } else if (Well_AddBackgroundActivity.getSelectedBackground(activity) == 3) {
+        } else if (Well_AddBackgroundActivity.getSelectedAdjustment(activity) == 3) {
             Well_AddBackgroundActivity.setSaturation(activity, seekbar.getProgress());
-        } else if (Well_AddBackgroundActivity.getSelectedBackground(activity) == 4) {
+        } else if (Well_AddBackgroundActivity.getSelectedAdjustment(activity) == 4) {
             Well_AddBackgroundActivity.setFade(activity, seekbar.getProgress());
-        } else if (Well_AddBackgroundActivity.getSelectedBackground(activity) == 5) {
+        } else if (Well_AddBackgroundActivity.getSelectedAdjustment(activity) == 5) {
             Well_AddBackgroundActivity.setTint(activity, seekbar.getProgress());
-        } else if (Well_AddBackgroundActivity.getSelectedBackground(activity) == 6) {
+        } else if (Well_AddBackgroundActivity.getSelectedAdjustment(activity) == 6) {
             Well_AddBackgroundActivity.setTemperatureLevel(activity, seekbar.getProgress());
-        } else if (Well_AddBackgroundActivity.getSelectedBackground(activity) == 7) {
+        } else if (Well_AddBackgroundActivity.getSelectedAdjustment(activity) == 7) {
             Well_AddBackgroundActivity.setVignetteLevel(activity, seekbar.getProgress());
         }
 

@@ -16,7 +16,7 @@ public class ContrastFilterClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Well_AddBackgroundActivity.getSliderLayout(activity).setVisibility(View.VISIBLE);
         activity.sliderImage.setImageResource(R.drawable.well_iceditcontrast);
-        Well_AddBackgroundActivity.setSelectedBackground(activity, 2);
+        Well_AddBackgroundActivity.setSelectedAdjustment(activity, 2);
         Well_AddBackgroundActivity.applySliderProgress(activity, Well_AddBackgroundActivity.getBrightness(activity));
     }
 }

@@ -16,7 +16,7 @@ public class HighlightsFilterClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Well_AddBackgroundActivity.getSliderLayout(activity).setVisibility(View.VISIBLE);
         activity.sliderImage.setImageResource(R.drawable.well_icedithighlights);
-        Well_AddBackgroundActivity.setSelectedBackground(activity, 4);
+        Well_AddBackgroundActivity.setSelectedAdjustment(activity, 4);
         Well_AddBackgroundActivity.applySliderProgress(activity, Well_AddBackgroundActivity.getFade(activity));
     }
 }

@@ -16,7 +16,7 @@ public class LuxFilterClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Well_AddBackgroundActivity.getSliderLayout(activity).setVisibility(View.VISIBLE);
         activity.sliderImage.setImageResource(R.drawable.well_iceditlux);
-        Well_AddBackgroundActivity.setSelectedBackground(activity, 1);
+        Well_AddBackgroundActivity.setSelectedAdjustment(activity, 1);
         Well_AddBackgroundActivity.applySliderProgress(activity, Well_AddBackgroundActivity.getExposureLevel(activity));
     }
 }

@@ -16,7 +16,7 @@ public class ShadowFilterClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Well_AddBackgroundActivity.getSliderLayout(activity).setVisibility(View.VISIBLE);
         activity.sliderImage.setImageResource(R.drawable.well_iceditshadow);
-        Well_AddBackgroundActivity.setSelectedBackground(activity, 5);
+        Well_AddBackgroundActivity.setSelectedAdjustment(activity, 5);
         Well_AddBackgroundActivity.applySliderProgress(activity, Well_AddBackgroundActivity.getTint(activity));
     }
 }

@@ -16,7 +16,7 @@ public class SharpenFilterClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Well_AddBackgroundActivity.getSliderLayout(activity).setVisibility(View.VISIBLE);
         activity.sliderImage.setImageResource(R.drawable.well_iceditshapren);
-        Well_AddBackgroundActivity.setSelectedBackground(activity, 3);
+        Well_AddBackgroundActivity.setSelectedAdjustment(activity, 3);
         Well_AddBackgroundActivity.applySliderProgress(activity, Well_AddBackgroundActivity.getSaturation(activity));
     }
 }

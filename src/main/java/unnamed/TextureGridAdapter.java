@@ -29,8 +29,8 @@ public class TextureGridAdapter extends BaseAdapter{
             R.drawable.thum10};
 
 
-    public TextureGridAdapter(int[] drawableIds1, Context context) {
-        this.values = drawableIds1;
+    public TextureGridAdapter(int[] values, Context context) {
+        this.values = values;
         this.context = context;
     }
 
@@ -43,7 +43,7 @@ public class TextureGridAdapter extends BaseAdapter{
     }
 
     public long getItemId(int index) {
-        return (long) index;
+        return index;
     }
 
     public View getView(int index, View view, ViewGroup viewGroup) {

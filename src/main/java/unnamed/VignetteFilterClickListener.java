@@ -16,7 +16,7 @@ public class VignetteFilterClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Well_AddBackgroundActivity.getSliderLayout(activity).setVisibility(View.VISIBLE);
         activity.sliderImage.setImageResource(R.drawable.well_iceditvignette);
-        Well_AddBackgroundActivity.setSelectedBackground(activity, 7);
+        Well_AddBackgroundActivity.setSelectedAdjustment(activity, 7);
         Well_AddBackgroundActivity.applySliderProgress(activity, Well_AddBackgroundActivity.getVignetteLevel(activity));
     }
 }

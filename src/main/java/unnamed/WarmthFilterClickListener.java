@@ -16,7 +16,7 @@ public class WarmthFilterClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Well_AddBackgroundActivity.getSliderLayout(activity).setVisibility(View.VISIBLE);
         activity.sliderImage.setImageResource(R.drawable.well_iceditwarmth);
-        Well_AddBackgroundActivity.setSelectedBackground(activity, 6);
+        Well_AddBackgroundActivity.setSelectedAdjustment(activity, 6);
         Well_AddBackgroundActivity.applySliderProgress(activity, Well_AddBackgroundActivity.getTemperatureLevel(activity));
     }
 }

@@ -71,8 +71,8 @@ public class Well_AddBackgroundActivity extends AppCompatActivity implements Col
 
     public static ImageView getBackgroundView(Well_AddBackgroundActivity a) { return a.backgroundView; }
     public static View getSliderLayout(Well_AddBackgroundActivity a) { return a.sliderLayout; }
-    public static int getSelectedBackground(Well_AddBackgroundActivity a) { return a.selected; }
-    public static void setSelectedBackground(Well_AddBackgroundActivity a, int v) { a.selected = v; }
+    public static int getSelectedAdjustment(Well_AddBackgroundActivity a) { return a.selected; }
+    public static void setSelectedAdjustment(Well_AddBackgroundActivity a, int v) { a.selected = v; }
     public static int getExposureLevel(Well_AddBackgroundActivity a) { return a.exposure; }
     public static void setExposureLevel(Well_AddBackgroundActivity a, int v) { a.exposure = v; }
     public static int getBrightness(Well_AddBackgroundActivity a) { return a.brightness; }
@@ -235,10 +235,10 @@ public class Well_AddBackgroundActivity extends AppCompatActivity implements Col
 
     public void showAdDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        View inflate = getLayoutInflater().inflate(R.layout.dialog_ad, null);
-        builder.setView(inflate);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_ad, null);
+        builder.setView(dialogView);
         builder.setCancelable(false);
-        GifView gifView = (GifView) inflate.findViewById(R.id.gifView);
+        GifView gifView = (GifView) dialogView.findViewById(R.id.gifView);
         gifView.setImageResource(R.mipmap.ad);
         adDialog = builder.create();
         adDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

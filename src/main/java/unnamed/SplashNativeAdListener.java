@@ -36,8 +36,8 @@ public class SplashNativeAdListener implements NativeAdListener {
         Well_Splash.setAdContainer(splash, splash.findViewById(R.id.native_ad_container));
         LayoutInflater inflater = LayoutInflater.from(splash.getApplicationContext());
 
-        Well_Splash.setAdContainerAlt(splash, (LinearLayout) inflater.inflate(R.layout.native_ad_layout, Well_Splash.getAdContainer(splash), false));
-        Well_Splash.getAdContainer(splash).addView(Well_Splash.getAdContainerAlt(splash));
+        Well_Splash.setNativeAdView(splash, (LinearLayout) inflater.inflate(R.layout.native_ad_layout, Well_Splash.getAdContainer(splash), false));
+        Well_Splash.getAdContainer(splash).addView(Well_Splash.getNativeAdView(splash));
 
         // Add the AdChoices icon
         LinearLayout adChoicesContainer = splash.findViewById(R.id.ad_choices_container);
@@ -45,13 +45,13 @@ public class SplashNativeAdListener implements NativeAdListener {
         adChoicesContainer.addView(adChoicesView, 0);
 
         // Create native UI using the ad metadata.
-        AdIconView nativeAdIcon = Well_Splash.getAdContainerAlt(splash).findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = Well_Splash.getAdContainerAlt(splash).findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = Well_Splash.getAdContainerAlt(splash).findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = Well_Splash.getAdContainerAlt(splash).findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = Well_Splash.getAdContainerAlt(splash).findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = Well_Splash.getAdContainerAlt(splash).findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = Well_Splash.getAdContainerAlt(splash).findViewById(R.id.native_ad_call_to_action);
+        AdIconView nativeAdIcon = Well_Splash.getNativeAdView(splash).findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = Well_Splash.getNativeAdView(splash).findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = Well_Splash.getNativeAdView(splash).findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = Well_Splash.getNativeAdView(splash).findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = Well_Splash.getNativeAdView(splash).findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = Well_Splash.getNativeAdView(splash).findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = Well_Splash.getNativeAdView(splash).findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         nativeAdTitle.setText(Well_Splash.getNativeAd(splash).getAdvertiserName());
@@ -68,7 +68,7 @@ public class SplashNativeAdListener implements NativeAdListener {
 
         // Register the Title and CTA button to listen for clicks.
         Well_Splash.getNativeAd(splash).registerViewForInteraction(
-                Well_Splash.getAdContainerAlt(splash),
+                Well_Splash.getNativeAdView(splash),
                 nativeAdMedia,
                 nativeAdIcon,
                 clickableViews);

@@ -68,7 +68,7 @@ public class Well_Splash extends AppCompatActivity {
     public Techniques dropOutTechnique = Techniques.DropOut;
     public LinearLayout bottomLayout;
     public AlertDialog adDialog;
-    public LinearLayout adContainer, adContainerAlt;
+    public LinearLayout adContainer, nativeAdView;
 
     public static void handleOptionClick(Well_Splash splash) {
         splash.checkPermissionsAndContinue();
@@ -90,8 +90,8 @@ public class Well_Splash extends AppCompatActivity {
         return splash.adContainer;
     }
 
-    public static LinearLayout getAdContainerAlt(Well_Splash splash) {
-        return splash.adContainerAlt;
+    public static LinearLayout getNativeAdView(Well_Splash splash) {
+        return splash.nativeAdView;
     }
 
     public static LinearLayout setAdContainer(Well_Splash splash, LinearLayout container) {
@@ -99,8 +99,8 @@ public class Well_Splash extends AppCompatActivity {
         return container;
     }
 
-    public static LinearLayout setAdContainerAlt(Well_Splash splash, LinearLayout container) {
-        splash.adContainerAlt = container;
+    public static LinearLayout setNativeAdView(Well_Splash splash, LinearLayout container) {
+        splash.nativeAdView = container;
         return container;
     }
 
